@@ -24,6 +24,9 @@ create table if not exists trueguide.tcentervendortbl (vendorid serial primary k
 -- ------------------------------------------------------------------ expenses (issue 4)
 
 -- ------------------------------------------------------------------ receipts (issue 5)
+create table if not exists trueguide.tcentertranstbl (ctransid serial primary key, cid int, usrid int, payerid int, payername text, amount numeric, transdate date,
+    mode text, checkno text, checkdate text, ddno text, dddate text, bankname text, accountno text, ifsccode text, chalanno text,
+    scholarship text, scholtype text, schid text, remark text, enttype text default '1');
 
 -- ------------------------------------------------------------------ student fees (issue 6)
 

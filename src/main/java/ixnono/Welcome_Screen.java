@@ -23,6 +23,7 @@ public class Welcome_Screen extends javax.swing.JFrame {
         // expenses (issue 4)
 
         // receipts (issue 5)
+        add_screen_button("Centre Receipts", Center_Receipts_Screen::new);
 
         // student fees (issue 6)
 

@@ -541,4 +541,6 @@ public class GlbObj {
     public Map<String, List> inst_accont_lst_map = new HashMap();
     public Map<String, List> inst_ifsc_list_map = new HashMap();
 
+    // receipts (issue 5)
+    public String ctransid_curr = "";
 }
