@@ -19,6 +19,30 @@ create table if not exists trueguide.tcenterpayertbl (payerid serial primary key
 create table if not exists trueguide.tcenterbuyeetbl (buyeeid serial primary key, cid int, buyeename text);
 create table if not exists trueguide.tcentervendortbl (vendorid serial primary key, cid int, vendorname text);
 
+-- ------------------------------------------------------------------ shared finance and student tables (read by several areas)
+create table if not exists trueguide.tcenterwithdrawltbl (etid serial primary key, cid int, amount numeric, wdate date, description text, mode text,
+    bankname text, accountno text, ifsccode text);
+create table if not exists trueguide.tcenterdepositetbl (depid serial primary key, cid int, amount numeric, enttype int, mode text, bankname text,
+    accountno text, ifsccode text, status int default 1, depdate date, description text, tby text, toinstid int, tobankname text, toaccountno text, toifsccode text);
+create table if not exists trueguide.tcenterexpnstranstbl (expnstransid serial primary key, cid int, amount numeric, tdysdate date, year text, description text,
+    type text, mode text, checkno text, checkdate text, bankname text, ddno text, dddate text, chalanno text, accountno text, ifsccode text, enttype int,
+    tvia text, extds numeric, exptype int, expnstypeid int, buyname text, vendorname text, buyeeid int, vandorid int, etid int default -1, jexpnstransid int default -1);
+create table if not exists trueguide.texpnstranstbl (expnstransid serial primary key, instid int, batchid int, cid int, amount numeric, tdysdate date, year text,
+    description text, type text, mode text, checkno text, checkdate text, bankname text, ddno text, dddate text, chalanno text, accountno text, ifsccode text,
+    enttype int, tvia text, extds numeric, exptype int, expnstypeid int, buyname text, vendorname text, buyeeid int, vandorid int, etid int default -1, jexpnstransid int default -1);
+create table if not exists trueguide.pclasstbl (classid serial primary key, classname text, ctype int default 0);
+create table if not exists trueguide.tinstclasstbl (instclassid serial primary key, classid int, instid int, batchid text, instbatchid int, op text default '0',
+    batch text, intake text default '0', ctype int default 0);
+create table if not exists trueguide.tstudenttbl (studid serial primary key, usrid int, instid int, batchid int, classid int, secdesc text default 'NA',
+    rollno text, status int default 1, dt date, admdate text default 'NA');
+create table if not exists trueguide.tstudfeestranstbl (sftransid serial primary key, instid int, studid int, usrid int, batchid int, classid int, secdesc text,
+    transdate date, feespaid numeric, prcchrg numeric default 0, prchg text default '0', enttype int, lentry text default '1', remark text, head text, mode text,
+    transadjid int default -1, profid int default -1, pfeesid int default -1, revsftransid int default -1, scholarship text, scholtype text, schid int default -1,
+    bankname text, accountno text, ifsccode text, checkno text, checkdate text, ddno text, dddate text, chalanno text, deduct text);
+create table if not exists trueguide.tinstincmliabilitytbl (incmid serial primary key, jtransid int, transid int, enttype int, head text, headid int, amount numeric,
+    instid int, cid int, studid int, usrid int, classid int, secdesc text, batchid int, dt date, pfeesid int default -1, profid int default -1, particular text,
+    cehid int, chead text, mode text, bankname text, accountno text);
+
 -- ------------------------------------------------------------------ cash book (issue 3)
 
 -- ------------------------------------------------------------------ expenses (issue 4)

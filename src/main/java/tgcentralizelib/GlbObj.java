@@ -543,4 +543,20 @@ public class GlbObj {
 
     // receipts (issue 5)
     public String ctransid_curr = "";
+
+    // New fields for the classes each area adds, in its own block:
+
+    // cash book (issue 3)
+
+    // expenses (issue 4)
+
+    // student fees (issue 6)
+
+    // student reports (issue 7)
+
+    // statistics (issue 8)
+
+    // payroll (issue 9)
+
+    // shop (issue 10)
 }
