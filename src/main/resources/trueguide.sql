@@ -42,6 +42,8 @@ create table if not exists trueguide.tstudfeestranstbl (sftransid serial primary
 create table if not exists trueguide.tinstincmliabilitytbl (incmid serial primary key, jtransid int, transid int, enttype int, head text, headid int, amount numeric,
     instid int, cid int, studid int, usrid int, classid int, secdesc text, batchid int, dt date, pfeesid int default -1, profid int default -1, particular text,
     cehid int, chead text, mode text, bankname text, accountno text);
+create table if not exists trueguide.troutetbl (routeid serial primary key, instid int, routename text, tripfrom text, tripto text);
+create table if not exists trueguide.tstudentroutetbl (studrouteid serial primary key, instid int, batchid int, studid int, routeid int, tripfrom text, tripto text, rtype text);
 
 -- ------------------------------------------------------------------ cash book (issue 3)
 
