@@ -253,6 +253,7 @@ public class glbUI {
 			{ 
 			}
 		 });
+		hall_ticket_rep_sh = createMenuItem("HALL TICKET REPORT");
 		 admission_fees_rep_sh = createMenuItem("ADMISSION FEE RECIEPT");
 		 admission_fees_rep_sh.addActionListener(new ActionListener()
 		 {
@@ -309,8 +310,91 @@ public class glbUI {
 				obj.setVisible(true);
 			}
 		});
+		scholarship_rep_sh = createMenuItem("SCHOLARSHIP REPORT");
+		facullty_syllabus_rep_sh = createMenuItem("FACULLTY SYLLABUS REPORT");
+		identity_cards_rep_sh = createMenuItem("IDENTITY CARDS REPORT");
+		marks_cards_rep_rh = createMenuItem("MARKS CARDS REPORT");
+		student_routes_rep_rh = createMenuItem("STUDENT ROUTES REPORT");
+		student_attend_rep_rh = createMenuItem("STUDENT ATTEND REPORT");
+		student_hostel_rep_rh = createMenuItem("STUDENT HOSTEL REPORT");
+		expense_rep_rh = createMenuItem("EXPENSE REPORT");
+		student_hall_tickets_rep_rh = createMenuItem("STUDENT HALL TICKETS REPORT");
+		audit_rep_rh = createMenuItem("AUDIT REPORT");
+		faculty_attend_rep_rh = createMenuItem("FACULTY ATTEND REPORT");
+		assessment_rep_rh = createMenuItem("ASSESSMENT REPORT");
+		hostel_allocation_rep_rh = createMenuItem("HOSTEL ALLOCATION REPORT");
+		headewise_payment_rep_rh = createMenuItem("HEADEWISE PAYMENT REPORT");
+		sms_rep_rh = createMenuItem("SMS REPORT");
 		 
 		
+		admission_form_sh = createMenuItem("ADMISSION FORM");
+		hostel_allocation_sh = createMenuItem("HOSTEL ALLOCATION");
+		route_allocation_sh = createMenuItem("ROUTE ALLOCATION");
+		student_serach_sh = createMenuItem("STUDENT SERACH");
+		scholarship_sh = createMenuItem("SCHOLARSHIP");
+		subj_alloc_sm = createMenuItem("SUBJ ALLOC");
+
+		admission_fees_sh_sm = createMenuItem("ADMISSION FEES");
+		hostel_fees_sh_sm = createMenuItem("HOSTEL FEES");
+		transport_fees_sh_sm = createMenuItem("TRANSPORT FEES");
+		misc_fees_sh_sm = createMenuItem("MISC FEES");
+
+		marks_cards_perf_rep_sh = createMenuItem("MARKS CARDS PERF REPORT");
+		attendence_perf_rep_sh = createMenuItem("ATTENDENCE PERF REPORT");
+
+		admission_fees_rep_rh = createMenuItem("ADMISSION FEES REPORT");
+		hostel_fees_rep_rh = createMenuItem("HOSTEL FEES REPORT");
+		transport_fees_rep_rh = createMenuItem("TRANSPORT FEES REPORT");
+		misc_fees_rep_rh = createMenuItem("MISC FEES REPORT");
+
+		add_time_table_th = createMenuItem("ADD TIME TABLE");
+		subject_allotment_th = createMenuItem("SUBJECT ALLOTMENT");
+		add_exam_marks_th = createMenuItem("ADD EXAM MARKS");
+		leaves_th_th = createMenuItem("LEAVES");
+		take_attendance_th = createMenuItem("TAKE ATTENDANCE");
+		add_time_table_xl_th = createMenuItem("ADD TIME TABLE XL");
+		bind_qp_exams_th = createMenuItem("BIND QP EXAMS");
+
+		admission_fees_profile_fph = createMenuItem("ADMISSION FEES PROFILE");
+		transport_fees_profile_fph = createMenuItem("TRANSPORT FEES PROFILE");
+		hostel_fees_profile_fph = createMenuItem("HOSTEL FEES PROFILE");
+		miscellaneous_fees_profiles_fph = createMenuItem("MISCELLANEOUS FEES PROFILES");
+		salary_profiles_fph = createMenuItem("SALARY PROFILES");
+
+		create_sch_exam_excel_eh = createMenuItem("CREATE SCH EXAM EXCEL");
+		create_sch_exam_class_eh = createMenuItem("CREATE SCH EXAM CLASS");
+		create_sch_exam_subject_eh = createMenuItem("CREATE SCH EXAM SUBJECT");
+		add_mark_excel_eh = createMenuItem("ADD MARK EXCEL");
+		exam_seat_alloc_eh = createMenuItem("EXAM SEAT ALLOC");
+
+		create_q_paper_eh = createMenuItem("CREATE Q PAPER");
+		add_questions_excel_sheet_eh = createMenuItem("ADD QUESTIONS EXCEL SHEET");
+		pulish_online_exam_eh = createMenuItem("PULISH ONLINE EXAM");
+		bind_qp_to_concept_eh = createMenuItem("BIND QP TO CONCEPT");
+		psycho_analysis_eh = createMenuItem("PSYCHO ANALYSIS");
+
+		noti_app_ish = createMenuItem("NOTI APP");
+		noti_sms_ish = createMenuItem("NOTI SMS");
+
+		create_transport_entities_ish = createMenuItem("CREATE TRANSPORT ENTITIES");
+		create_hostel = createMenuItem("CREATE HOSTEL");
+
+		add_leave_types_ish = createMenuItem("ADD LEAVE TYPES");
+		manage_leaves_ish = createMenuItem("MANAGE LEAVES");
+
+		teachers_event_management_ish = createMenuItem("TEACHERS EVENT MANAGEMENT");
+		student_event_management_ish = createMenuItem("STUDENT EVENT MANAGEMENT");
+
+		create_groups_ish = createMenuItem("CREATE GROUPS");
+		add_delete_subject_ish = createMenuItem("ADD DELETE SUBJECT");
+		batch_management_ish = createMenuItem("BATCH MANAGEMENT");
+		redeployment_ish = createMenuItem("REDEPLOYMENT");
+		assessment_planner_ish = createMenuItem("ASSESSMENT PLANNER");
+		class_struct_ish = createMenuItem("CLASS STRUCT");
+
+		cashbook_fh = createMenuItem("CASHBOOK");
+		expense_management_fh = createMenuItem("EXPENSE MANAGEMENT");
+
 		exit_seth = createMenuItem("EXIT");
 		
 		exit_seth.addActionListener(new ActionListener()
@@ -322,6 +406,8 @@ public class glbUI {
 				
 			}
 		});
+		resync_seth = createMenuItem("RESYNC");
+		swith_inst_seth = createMenuItem("SWITH INST");
 		
 		
 		
