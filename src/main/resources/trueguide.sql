@@ -61,5 +61,18 @@ create table if not exists trueguide.tcentertranstbl (ctransid serial primary ke
 -- ------------------------------------------------------------------ statistics (issue 8)
 
 -- ------------------------------------------------------------------ payroll (issue 9)
+-- The centre's employees (a user each) and their CTC; a salary profile bound to one employee (status '1' the active one) and its
+-- standard CTC distribution and deductions; the submitted salary slips.
+create table if not exists trueguide.tcenteremptbl (empid serial primary key, cid int, usrid int, uanno text, esino text, ctc numeric);
+create table if not exists trueguide.tempsalprofiletbl (payprofid serial primary key, profile text, role text, roleid int, verticle text, orgid int, status text default '1');
+create table if not exists trueguide.tstdctcdisttbl (stdctcid serial primary key, payprofid int, verticle text, orgid int, basicda numeric, hra numeric, ca numeric, ma numeric);
+create table if not exists trueguide.tstdempdeducttbl (stdempdid serial primary key, payprofid int, verticle text, orgid int, pf numeric, esi numeric, pt numeric, lwf numeric,
+    securitydep numeric);
+create table if not exists trueguide.tstdemprdeducttbl (stdemprdid serial primary key, payprofid int, verticle text, orgid int, pf numeric, esi numeric, gratuity numeric,
+    bonus numeric);
+create table if not exists trueguide.tpayrolltbl (payrollid serial primary key, verticle text, roleid int, role text, usrid int, gross numeric, basicda numeric,
+    hra numeric, ca numeric, ma numeric, sa numeric, nodays numeric, arrears numeric, pf numeric, esi numeric, pt numeric, tds numeric, otherded numeric,
+    lwf numeric, securitydep numeric, totded numeric, netsal numeric, reldate date, month text, batchid int, epf numeric, eesi numeric, gratuity numeric,
+    bonus numeric, etotded numeric, orgid int, uanno text, esino text, ctc numeric, payprofid int);
 
 -- ------------------------------------------------------------------ shop (issue 10)

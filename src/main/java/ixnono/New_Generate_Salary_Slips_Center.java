@@ -970,7 +970,7 @@ public class New_Generate_Salary_Slips_Center extends javax.swing.JFrame {
             earned_ctc_2 = earned_ctc_2 - earned_hra;
             // whatever is left after BASIC+DA and HRA goes to CA, then MA, then special allowance
             if(earned_ctc_2<ca_val){
-                 earned_basic_da = earned_basic_da + ca_val;
+                 earned_basic_da = earned_basic_da + earned_ctc_2;
                  earned_ctc_2 = 0;
             }else if(earned_ctc_2==ca_val){
                 earned_ca = ca_val;
@@ -979,7 +979,7 @@ public class New_Generate_Salary_Slips_Center extends javax.swing.JFrame {
                   earned_ca = ca_val;
                   earned_ctc_2 = earned_ctc_2-earned_ca;
                   if(earned_ctc_2<ma_val){
-                      earned_basic_da = earned_basic_da + ma_val;
+                      earned_basic_da = earned_basic_da + earned_ctc_2;
                       earned_ctc_2 = 0;
                   }else if(earned_ctc_2==ma_val){
                       earned_ma = ma_val;

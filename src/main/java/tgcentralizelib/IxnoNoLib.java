@@ -333,5 +333,14 @@ public class IxnoNoLib {
 
     // ------------------------------------------------------------------ payroll (issue 9)
 
+    /** The CTC bound to the employee emp_id_cur / emp_usrid_cur of the centre into glbObj.active_ctc; error 2 when none is bound. */
+    public void get_active_ctc_teacher() throws IOException {
+        List<List<String>> cols = select("select ctc from trueguide.tcenteremptbl where empid=? and usrid=? and cid=? and ctc is not null",
+                to_long(glbObj.emp_id_cur), to_long(glbObj.emp_usrid_cur), to_long(glbObj.cid));
+        if (cols != null && log.error_code == 0) {
+            glbObj.active_ctc = cols.get(0).get(0);
+        }
+    }
+
     // ------------------------------------------------------------------ shop (issue 10)
 }
