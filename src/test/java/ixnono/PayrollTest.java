@@ -79,6 +79,7 @@ public class PayrollTest {
             }
         }
         JFrame report = showing(REPORT);
+        assertNotNull("Welcome_Screen has no Employee Salaries button", report);
         ((JTable) Ui.field(report, "jTable1")).setRowSelectionInterval(0, 0);
         Ui.click(report, "jButton1");
         JFrame sal = showing(SAL);
