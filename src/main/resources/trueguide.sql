@@ -46,6 +46,12 @@ create table if not exists trueguide.troutetbl (routeid serial primary key, inst
 create table if not exists trueguide.tstudentroutetbl (studrouteid serial primary key, instid int, batchid int, studid int, routeid int, tripfrom text, tripto text, rtype text);
 
 -- ------------------------------------------------------------------ cash book (issue 3)
+-- an institution's deposits and transfers in/out (Cash_Book_Report's "Cash/Bank Transfers", GET TOTAL CASH)
+create table if not exists trueguide.tdepositetbl (depid serial primary key, instid int, batchid int, cid int, amount numeric, enttype int, mode text,
+    bankname text, accountno text, ifsccode text, status int default 1, depdate date, description text, tby text);
+-- an institution's withdrawal tags (New_Tag_Report_Inst; texpnstranstbl.etid points here)
+create table if not exists trueguide.tinstwithdrawltbl (etid serial primary key, instid int, batchid int, amount numeric, wdate date, description text,
+    mode text, bankname text, accountno text, ifsccode text);
 
 -- ------------------------------------------------------------------ expenses (issue 4)
 

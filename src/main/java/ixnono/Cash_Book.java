@@ -1291,7 +1291,7 @@ public class Cash_Book extends javax.swing.JFrame {
             
             central.glbObj.from_account_cur = jComboBox3.getSelectedItem().toString();
             central.glbObj.from_ifsc_cur = jLabel35.getText().toString();
-            central.glbObj.central_unit = jCheckBox5.isSelected();
+            central.glbObj.central_unit = jCheckBox5.isSelected(); central.glbObj.internal = jCheckBox7.isSelected(); central.glbObj.other = jCheckBox6.isSelected();
             	central.glbObj.cash_deposit = false;
                 central.glbObj.tby = "Bank";
           Center_Deposite_Managemet obj = new Center_Deposite_Managemet();
@@ -1562,7 +1562,7 @@ public class Cash_Book extends javax.swing.JFrame {
             central.glbObj.internal = false;
             central.glbObj.central_unit = false;
         }
-        central.glbObj.central_unit =  jCheckBox3.isSelected();
+        central.glbObj.central_unit =  jCheckBox3.isSelected(); central.glbObj.internal = jCheckBox9.isSelected(); central.glbObj.other = jCheckBox8.isSelected();
         central.glbObj.cash_deposit = true;
         central.glbObj.tby = "Cash"; 
         central.glbObj.from_bank_name_cur = "NA";

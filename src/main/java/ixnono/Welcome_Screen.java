@@ -19,6 +19,8 @@ public class Welcome_Screen extends javax.swing.JFrame {
         jLabel1.setText(central.glbObj.centername + " - " + central.glbObj.inst_name);
 
         // cash book (issue 3)
+        add_screen_button("Cash Book", Cash_Book::new);
+        add_screen_button("Cash Book Report", Cash_Book_Report::new);
 
         // expenses (issue 4)
 

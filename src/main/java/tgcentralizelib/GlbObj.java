@@ -547,6 +547,10 @@ public class GlbObj {
     // New fields for the classes each area adds, in its own block:
 
     // cash book (issue 3)
+    /** Ledger and daily-report rows by column: date, particular, description, mode, bank, account, enttype, amount, reference, usrid. */
+    public List<List<String>> cashbook_rows = new ArrayList<>();
+    /** usrid -> "name (roll no)" of the students in a fee ledger (get_student_info_student_usrid_reports). */
+    public Map<String, String> rep_student_map = new HashMap<>();
 
     // expenses (issue 4)
 

@@ -301,6 +301,168 @@ public class IxnoNoLib {
 
     // ------------------------------------------------------------------ cash book (issue 3)
 
+    { Reports_Lib.lib = this; } // the cash reports read their rows through the library
+
+    private static final String CASHBOOK_ROW = "select to_char(d,'dd-MM-yyyy'), particular, description, mode, bankname, accountno, enttype, amount, info, usrid";
+
+    /**
+     * The rows of one cash book particular as (d, particular, description, mode, bankname, accountno, enttype, amount, info, usrid, id):
+     * the centre's deposits/transfers and expenses, or with inst the institution's (instid, selected_batchid) fees, expenses and deposits.
+     * null for a particular no table holds (payroll).
+     */
+    private String cashbook_source(String particular, boolean inst, List<Object> args) {
+        String cols = " bankname, accountno, enttype, amount, ";
+        String key = inst ? "instid=? and batchid=?" : "cid=?";
+        if (inst) {
+            args.add(to_long(glbObj.instid));
+            args.add(to_long(glbObj.selected_batchid));
+        } else {
+            args.add(to_long(glbObj.cid));
+        }
+        if (particular.equals("Cash/Bank Transfer") || particular.equals("cashtransfer")) {
+            return "select depdate d, '" + (inst ? "Cash/Bank Transfers" : "Cash/Bank Transfer") + "' particular, description, mode," + cols
+                    + "tby info, -1 usrid, depid id from trueguide." + (inst ? "tdepositetbl" : "tcenterdepositetbl") + " where status=1 and " + key;
+        }
+        if (particular.matches("exp|indrctexpns|drctexpns|pettyexpns|allexpns")) {
+            String type = "";
+            if (!particular.equals("allexpns")) {
+                type = " and exptype=?";
+                args.add(to_long(glbObj.exp_typ_cur));
+            }
+            return "select tdysdate d, case exptype when 0 then 'Indirect Expenses' when 1 then 'Direct Expenses' else 'Petty Cash Expenses' end particular,"
+                    + " description, mode," + cols + "checkno info, -1 usrid, expnstransid id from trueguide." + (inst ? "texpnstranstbl" : "tcenterexpnstranstbl")
+                    + " where enttype in (0,1) and " + key + type;
+        }
+        String head;
+        if (particular.equals("admfee")) {
+            head = " and coalesce(head,'NA')='NA'";
+        } else if (particular.matches("other|trnspfee|hostelfee")) {
+            head = " and head=?";
+            args.add(particular.equals("other") ? glbObj.ptype_cur : particular.equals("trnspfee") ? glbObj.transport_fees_profile : glbObj.hostel_fees_profile);
+        } else if (particular.matches("misc|miscfee")) {
+            head = " and coalesce(head,'NA') not in ('NA', ?, ?)";
+            args.add(glbObj.transport_fees_profile);
+            args.add(glbObj.hostel_fees_profile);
+        } else if (particular.equals("allfees")) {
+            head = "";
+        } else {
+            return null;
+        }
+        return "select transdate d, case when coalesce(head,'NA')='NA' then 'Fee' else head end particular, remark description, mode, bankname, accountno,"
+                + " enttype, feespaid amount, checkno info, usrid, sftransid id from trueguide.tstudfeestranstbl where lentry='1' and enttype in (0,1) and " + key + head;
+    }
+
+    /**
+     * select over the particulars' rows: only entry type enttype (null: all); mode "book" = the cash book (mode Cash) or the chosen bank account
+     * as cash_book_report says, "cash" = mode Cash, null = every mode; before frm_dt when opening, else frm_dt..tll_dt (no dates: all).
+     */
+    private String cashbook_query(String select, String[] particulars, boolean inst, boolean opening, String enttype, String mode, List<Object> args) {
+        StringBuilder src = new StringBuilder();
+        for (String p : particulars) {
+            String s = cashbook_source(p, inst, args);
+            if (s == null) {
+                return null;
+            }
+            src.append(src.length() == 0 ? "" : " union all ").append(s);
+        }
+        StringBuilder sql = new StringBuilder(select + " from (" + src + ") q where true");
+        if (enttype != null) {
+            sql.append(" and enttype=?");
+            args.add(to_long(enttype));
+        }
+        if ("cash".equals(mode) || ("book".equals(mode) && glbObj.cash_book_report)) {
+            sql.append(" and mode='Cash'");
+        } else if ("book".equals(mode)) {
+            sql.append(" and mode!='Cash' and bankname=? and accountno=?");
+            args.add(glbObj.bank_name_cur);
+            args.add(glbObj.account_cur);
+        }
+        if (opening) {
+            sql.append(" and d<?::date");
+            args.add(glbObj.frm_dt);
+        } else if (!glbObj.frm_dt.isEmpty()) {
+            sql.append(" and d between ?::date and ?::date");
+            args.add(glbObj.frm_dt);
+            args.add(glbObj.tll_dt);
+        }
+        return sql.toString();
+    }
+
+    private String cashbook_sum(String select, String[] particulars, boolean inst, boolean opening, String enttype, String mode) {
+        List<Object> args = new ArrayList<>();
+        String sql = cashbook_query(select, particulars, inst, opening, enttype, mode, args);
+        List<List<String>> r = sql == null ? null : select(sql, args.toArray());
+        if (sql == null) {
+            log.error_code = 2;
+        }
+        return r == null || r.get(0).isEmpty() ? "None" : r.get(0).get(0);
+    }
+
+    private void cashbook_entries(boolean inst, String mode, String... particulars) {
+        List<Object> args = new ArrayList<>();
+        String sql = cashbook_query(CASHBOOK_ROW, particulars, inst, false, null, mode, args);
+        List<List<String>> r = sql == null ? null : select(sql + " order by q.d, q.id", args.toArray());
+        glbObj.cashbook_rows = r == null ? new ArrayList<>() : r;
+        if (sql == null) {
+            log.error_code = 2;
+        }
+    }
+
+    /** sum_amount of the centre's particular (with exp_typ_cur) and entry_type in the cash or bank book, before frm_dt (opening_balance) or in the period. */
+    public void get_cashbook_details() throws IOException {
+        glbObj.sum_amount = cashbook_sum("select sum(amount)", new String[]{glbObj.particular}, false, glbObj.opening_balance, glbObj.entry_type, "book");
+    }
+
+    /** The same for the institution instid and year selected_batchid; without dates (cash_and_bank_book_by_year) the whole year. */
+    public void get_cashbook_details_report() throws IOException {
+        glbObj.sum_amount = cashbook_sum("select sum(amount)", new String[]{glbObj.particular}, true, glbObj.opening_balance, glbObj.entry_type, "book");
+    }
+
+    /** The ledger rows of the centre's particular in the period and book into cashbook_rows; error 2 when none. */
+    public void get_cashbook_and_bank_book_entries() throws IOException {
+        cashbook_entries(false, "book", glbObj.particular);
+    }
+
+    /** The institution's ledger rows into cashbook_rows, their students into rep_usrid_lst. */
+    public void get_cashbook_and_bank_book_entries_report() throws IOException {
+        cashbook_entries(true, "book", glbObj.particular);
+        glbObj.rep_usrid_lst = glbObj.cashbook_rows.isEmpty() ? new ArrayList() : glbObj.cashbook_rows.get(9);
+    }
+
+    /** rep_student_map: each usrid of rep_usrid_lst with the student's name and roll no in that year. */
+    public void get_student_info_student_usrid_reports() throws IOException {
+        glbObj.rep_student_map = new HashMap<>();
+        StringBuilder ids = new StringBuilder("-1");
+        for (Object u : glbObj.rep_usrid_lst) {
+            ids.append(',').append(to_long(u.toString()));
+        }
+        List<List<String>> r = select("select u.usrid, u.usrname, coalesce(max(s.rollno),'-') from trueguide.tusertbl u left join trueguide.tstudenttbl s"
+                + " on s.usrid=u.usrid and s.instid=? and s.batchid=? where u.usrid in (" + ids + ") group by u.usrid, u.usrname",
+                to_long(glbObj.instid), to_long(glbObj.selected_batchid));
+        for (int i = 0; r != null && i < r.get(0).size(); i++) {
+            glbObj.rep_student_map.put(r.get(0).get(i), r.get(1).get(i) + " (" + r.get(2).get(i) + ")");
+        }
+    }
+
+    /** The daily report's rows of every mode from frm_dt to tll_dt into cashbook_rows; returns the cash in hand before frm_dt. */
+    public String get_daily_cash_rows(boolean inst) {
+        String[] parts = inst ? new String[]{"allfees", "allexpns", "cashtransfer"} : new String[]{"Cash/Bank Transfer", "allexpns"};
+        cashbook_entries(inst, null, parts);
+        return cashbook_sum("select sum(case when enttype=1 then amount else -amount end)", parts, inst, true, null, "cash");
+    }
+
+    /**
+     * The withdrawal tags (date, bank, account, IFSC, purpose, total, spent, remaining): the centre's, or with inst those of instid and
+     * selected_batchid. Spent is what the expenses drawn on a tag (etid) took, less their reversals.
+     */
+    public List<List<String>> get_withdrawl_tags(boolean inst) {
+        String sql = "select to_char(w.wdate,'dd-MM-yyyy'), w.bankname, w.accountno, w.ifsccode, w.description, w.amount, s.spent, w.amount-s.spent from trueguide."
+                + (inst ? "tinstwithdrawltbl" : "tcenterwithdrawltbl") + " w, lateral (select coalesce(sum(case when e.enttype=0 then e.amount else -e.amount end),0) spent"
+                + " from trueguide." + (inst ? "texpnstranstbl" : "tcenterexpnstranstbl") + " e where e.etid=w.etid and e.enttype in (0,1)) s where "
+                + (inst ? "w.instid=? and w.batchid=?" : "w.cid=?") + " order by w.wdate, w.etid";
+        return inst ? select(sql, to_long(glbObj.instid), to_long(glbObj.selected_batchid)) : select(sql, to_long(glbObj.cid));
+    }
+
     // ------------------------------------------------------------------ expenses (issue 4)
 
     // ------------------------------------------------------------------ receipts (issue 5)

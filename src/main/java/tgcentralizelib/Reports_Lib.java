@@ -84,6 +84,97 @@ public class Reports_Lib {
 
     // ------------------------------------------------------------------ cash book (issue 3)
 
+    /** The library the cash reports read their rows through (set by IxnoNoLib). */
+    IxnoNoLib lib;
+
+    public void delete_create_daily_cash_report_html() {
+        delete("daily_cash_report.html");
+    }
+
+    /** The centre's transactions of the day frm_dt with the cash in hand before and after; returns the file's path. */
+    public String create_daily_cash_report_html() {
+        return daily_cash_report(false, "daily_cash_report.html");
+    }
+
+    public void delete_create_daily_cash_report_html_inst() {
+        delete("daily_cash_report_inst.html");
+    }
+
+    /** The institution's (instid, selected_batchid) transactions from frm_dt to tll_dt with the cash in hand before and after. */
+    public String create_daily_cash_report_html_inst() {
+        return daily_cash_report(true, "daily_cash_report_inst.html");
+    }
+
+    public void delete_create_cashbook_ledger_report_html() {
+        delete("cashbook_ledger_report.html");
+    }
+
+    /** The ledger of Rep_particular that get_cashbook_and_bank_book_entries put in cashbook_rows. */
+    public String create_cashbook_ledger_report_html() {
+        return ledger_report(false, "cashbook_ledger_report.html");
+    }
+
+    public void delete_create_cashbook_ledger_report_html_inst() {
+        delete("cashbook_ledger_report_inst.html");
+    }
+
+    /** The institution's ledger from get_cashbook_and_bank_book_entries_report, with the students' names under More Information. */
+    public String create_cashbook_ledger_report_html_inst() {
+        return ledger_report(true, "cashbook_ledger_report_inst.html");
+    }
+
+    private String daily_cash_report(boolean inst, String fileName) {
+        String before = lib.get_daily_cash_rows(inst);
+        double opening = before.equals("None") ? 0 : Double.parseDouble(before);
+        StringBuilder sb = new StringBuilder("<h3 align=\"center\">Daily Cash Report" + (inst ? " - " + esc(glbObj.inst_name) + " " + esc(glbObj.selected_batchname) : "")
+                + "</h3><p>" + glbObj.frm_dt + (glbObj.frm_dt.equals(glbObj.tll_dt) ? "" : " to " + glbObj.tll_dt) + "</p><p>Opening cash in hand: " + opening + "</p>");
+        double[] t = cashbook_table(sb, true, false);
+        sb.append("<p>Closing cash in hand: ").append(opening + t[2] - t[3]).append("</p>");
+        return createReport(sb.toString(), fileName, true);
+    }
+
+    private String ledger_report(boolean inst, String fileName) {
+        String book = glbObj.cash_book_report ? "Cash Book" : "Bank Book: " + esc(glbObj.bank_name_cur) + " / " + esc(glbObj.account_cur);
+        StringBuilder sb = new StringBuilder("<h3 align=\"center\">" + esc(glbObj.Rep_particular) + " Ledger" + (inst ? " - " + esc(glbObj.inst_name) + " " + esc(glbObj.selected_batchname) : "")
+                + "</h3><p>" + book + ", " + (glbObj.frm_dt.isEmpty() ? "whole academic year" : glbObj.frm_dt + " to " + glbObj.tll_dt) + "</p>");
+        double[] t = cashbook_table(sb, glbObj.more_info, inst && glbObj.more_info && glbObj.particular.matches("admfee|trnspfee|hostelfee|miscfee"));
+        sb.append("<p>Balance (receipts - payments): ").append(t[0] - t[1]).append("</p>");
+        return createReport(sb.toString(), fileName, true);
+    }
+
+    /** glbObj.cashbook_rows as a table of receipts (entry type 1) and payments; returns {in, out, cash in, cash out}. */
+    private double[] cashbook_table(StringBuilder sb, boolean detail, boolean students) {
+        double[] t = new double[4];
+        sb.append("<table border=\"1\" cellspacing=\"0\" cellpadding=\"3\" width=\"100%\"><tr><th>Date</th><th>Particular</th><th>Description</th><th>Mode</th>")
+                .append(detail ? "<th>Bank</th><th>Account No</th><th>Ref</th>" : "").append(students ? "<th>Student</th>" : "")
+                .append("<th>Receipt</th><th>Payment</th></tr>");
+        List<List<String>> r = glbObj.cashbook_rows;
+        for (int i = 0; !r.isEmpty() && i < r.get(0).size(); i++) {
+            boolean in = r.get(6).get(i).equals("1");
+            double amount = Double.parseDouble(r.get(7).get(i));
+            t[in ? 0 : 1] += amount;
+            if (r.get(3).get(i).equals("Cash")) {
+                t[in ? 2 : 3] += amount;
+            }
+            sb.append("<tr><td>").append(r.get(0).get(i)).append("</td><td>").append(esc(r.get(1).get(i))).append("</td><td>").append(esc(r.get(2).get(i)))
+                    .append("</td><td>").append(esc(r.get(3).get(i))).append("</td>");
+            if (detail) {
+                sb.append("<td>").append(esc(r.get(4).get(i))).append("</td><td>").append(esc(r.get(5).get(i))).append("</td><td>").append(esc(r.get(8).get(i))).append("</td>");
+            }
+            if (students) {
+                sb.append("<td>").append(esc(glbObj.rep_student_map.getOrDefault(r.get(9).get(i), "-"))).append("</td>");
+            }
+            sb.append("<td>").append(in ? r.get(7).get(i) : "-").append("</td><td>").append(in ? "-" : r.get(7).get(i)).append("</td></tr>");
+        }
+        int span = 4 + (detail ? 3 : 0) + (students ? 1 : 0);
+        sb.append("<tr><th colspan=\"").append(span).append("\">Total</th><th>").append(t[0]).append("</th><th>").append(t[1]).append("</th></tr></table>");
+        return t;
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     // ------------------------------------------------------------------ expenses (issue 4)
 
     // ------------------------------------------------------------------ student fees (issue 6)
