@@ -228,10 +228,10 @@ public class Center_Deposite_Managemet extends javax.swing.JFrame {
         Long instid = central.glbObj.central_unit ? IxnoNoLib.to_long(central.glbObj.instid_lst.get(inst - 1).toString()) : null;
         String sql = "insert into trueguide.tcenterdepositetbl (cid, amount, enttype, mode, bankname, accountno, ifsccode, depdate, description, tby,"
                 + " toinstid, tobankname, toaccountno, toifsccode) values (?, ?::numeric, ?, ?, ?, ?, ?, ?::date, ?, ?, ?, ?, ?, ?)";
-        central.update(sql, cid, String.valueOf(amount), 0, central.glbObj.cash_deposit ? "Cash" : "Bank", central.glbObj.from_bank_name_cur,
+        central.update(sql, cid, jTextField1.getText().trim(), 0, central.glbObj.cash_deposit ? "Cash" : "Bank", central.glbObj.from_bank_name_cur,
                 central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur, date, desc, central.glbObj.tby, instid, dest[1], dest[2], dest[3]);
         if (central.log.error_code == 0 && central.glbObj.internal) {
-            central.update(sql, cid, String.valueOf(amount), 1, dest[0], dest[1], dest[2], dest[3], date, desc, central.glbObj.tby, null, dest[1], dest[2], dest[3]);
+            central.update(sql, cid, jTextField1.getText().trim(), 1, dest[0], dest[1], dest[2], dest[3], date, desc, central.glbObj.tby, null, dest[1], dest[2], dest[3]);
         } else if (central.log.error_code == 0 && central.glbObj.central_unit) {
             // the institution's side goes into its latest academic year
             String session_instid = central.glbObj.instid;
@@ -245,7 +245,7 @@ public class Center_Deposite_Managemet extends javax.swing.JFrame {
             central.glbObj.instid = session_instid;
             Long batchid = central.log.error_code == 0 ? IxnoNoLib.to_long(central.glbObj.batchid_lst.get(0).toString()) : -1L;
             central.update("insert into trueguide.tdepositetbl (instid, batchid, cid, amount, enttype, mode, bankname, accountno, ifsccode, depdate, description, tby)"
-                    + " values (?, ?, ?, ?::numeric, 1, ?, ?, ?, ?, ?::date, ?, ?)", instid, batchid, cid, String.valueOf(amount), dest[0], dest[1], dest[2], dest[3],
+                    + " values (?, ?, ?, ?::numeric, 1, ?, ?, ?, ?, ?::date, ?, ?)", instid, batchid, cid, jTextField1.getText().trim(), dest[0], dest[1], dest[2], dest[3],
                     date, desc, central.glbObj.tby);
         }
         if (central.log.error_code != 0) {

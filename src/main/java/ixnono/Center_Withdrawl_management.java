@@ -111,7 +111,7 @@ public class Center_Withdrawl_management extends javax.swing.JFrame {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(jDateChooser1.getDate());
         long cid = IxnoNoLib.to_long(central.glbObj.cid);
         String purpose = jTextField2.getText().trim();
-        Object[] row = {cid, String.valueOf(amount), date, purpose, central.glbObj.from_bank_name_cur, central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur};
+        Object[] row = {cid, jTextField1.getText().trim(), date, purpose, central.glbObj.from_bank_name_cur, central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur};
         central.update("insert into trueguide.tcenterwithdrawltbl (cid, amount, wdate, description, mode, bankname, accountno, ifsccode)"
                 + " values (?, ?::numeric, ?::date, ?, 'Bank', ?, ?, ?)", row);
         if (central.log.error_code == 0) {
