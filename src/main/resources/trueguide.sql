@@ -57,6 +57,16 @@ create table if not exists trueguide.tcentertranstbl (ctransid serial primary ke
 -- ------------------------------------------------------------------ student fees (issue 6)
 
 -- ------------------------------------------------------------------ student reports (issue 7)
+create table if not exists trueguide.tstudinfotbl (studinfoid serial primary key, usrid int, instid int, gender text, rteno text, pob text, mthrtng text,
+    nationality text, bldgrp text, religion text, category text, caste text, subcaste text, subcategory text default '0', annualincome text default '0',
+    rte text default '0', handicap text default 'No', foccupation text, moccupation text, goccupation text, prevclass text, prevschool text,
+    bankname text, acctno text, ifsc text);
+create table if not exists trueguide.presrvcattbl (rsvcatid serial primary key, rsvcatname text);
+create table if not exists trueguide.preligiontbl (relid serial primary key, relname text);
+create table if not exists trueguide.pcastetbl (casteid serial primary key, relid int, castename text);
+create table if not exists trueguide.psubcastetbl (subcasteid serial primary key, casteid int, subcastename text);
+create table if not exists trueguide.poccupationtbl (occupid serial primary key, occupation text);
+create table if not exists trueguide.tuniquebooktbl (bookid serial primary key, instid int, bstatus int default 1);
 
 -- ------------------------------------------------------------------ statistics (issue 8)
 

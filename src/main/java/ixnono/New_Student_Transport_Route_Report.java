@@ -333,7 +333,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
 
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Student_Transport_Route_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton1ActionPerformed
 
@@ -415,7 +415,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
 
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Student_Transport_Route_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -445,7 +445,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
       if(jComboBox1.getSelectedItem().toString().equalsIgnoreCase("All")){
       type="";
       }
-       Login.central.glbObj.tlvStr2 ="select tripfrom,tripto,rtype,usrname from trueguide.tbatchtbl,trueguide.tusertbl,trueguide.tstudentroutetbl where tbatchtbl.batchid=tstudentroutetbl.batchid and  tusertbl.usrid=tstudentroutetbl.studid and tstudentroutetbl.instid='"+Login.central.glbObj.instid_cur+"' and tbatchtbl.status='2' "+type+" "+f+"";
+       Login.central.glbObj.tlvStr2 ="select tripfrom,tripto,rtype,usrname from trueguide.tbatchtbl,trueguide.tusertbl,trueguide.tstudentroutetbl,trueguide.tstudenttbl where tbatchtbl.batchid=tstudentroutetbl.batchid and tstudenttbl.studid=tstudentroutetbl.studid and tusertbl.usrid=tstudenttbl.usrid and tstudentroutetbl.instid='"+Login.central.glbObj.instid_cur+"' and tbatchtbl.status='2' "+type+" "+f+"";
         Login.central.get_generic_ex("");
          if (Login.central.log.error_code ==2){
             JOptionPane.showMessageDialog(null,"No Data Found");
@@ -494,7 +494,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
 
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Student_Transport_Route_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }//GEN-LAST:event_jButton3ActionPerformed

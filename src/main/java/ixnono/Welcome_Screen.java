@@ -28,6 +28,9 @@ public class Welcome_Screen extends javax.swing.JFrame {
         // student fees (issue 6)
 
         // student reports (issue 7)
+        add_screen_button("Intake Admission", New_Intake_Admission_Form::new);
+        add_screen_button("Student Category Reports", New_Student_Categories_Reports::new);
+        add_screen_button("Transport And Library Reports", New_Student_Transport_Route_Report::new);
 
         // statistics (issue 8)
 

@@ -553,6 +553,11 @@ public class GlbObj {
     // student fees (issue 6)
 
     // student reports (issue 7)
+    public List perf_studid_lst = new ArrayList();
+    public List perf_usrid_lst = new ArrayList();
+    public List perf_rollno_lst = new ArrayList();
+    public List perf_usrname_lst = new ArrayList();
+    public List<List<String>> perf_details = new ArrayList();
 
     // statistics (issue 8)
 

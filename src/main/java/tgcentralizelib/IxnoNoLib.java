@@ -329,6 +329,83 @@ public class IxnoNoLib {
 
     // ------------------------------------------------------------------ student reports (issue 7)
 
+    /** Reserved categories, or with get_religion the religions: ids_only gives the ids (relid_lst), otherwise the names. */
+    public void get_reserv_cat_names() throws IOException {
+        List<List<String>> c = lookup(glbObj.get_religion ? "select relid, relname from trueguide.preligiontbl order by relid"
+                : "select rsvcatid, rsvcatname from trueguide.presrvcattbl order by rsvcatid");
+        if (c != null && glbObj.get_religion) {
+            if (glbObj.ids_only) glbObj.relid_lst = c.get(0); else glbObj.rel_name_lst = c.get(1);
+        } else if (c != null && !glbObj.ids_only) {
+            glbObj.rsvcat_name_lst = c.get(1);
+        }
+    }
+
+    /** The castes of religion relid_cur. */
+    public void get_caste_name() throws IOException {
+        List<List<String>> c = lookup("select casteid, castename from trueguide.pcastetbl where relid=? order by casteid", to_long(glbObj.relid_cur));
+        if (c != null) {
+            if (glbObj.ids_only) glbObj.caste_id_lst = c.get(0); else glbObj.caste_name_lst = c.get(1);
+        }
+    }
+
+    /** The sub-castes of caste castid_cur. */
+    public void get_sub_caste_name() throws IOException {
+        List<List<String>> c = lookup("select subcasteid, subcastename from trueguide.psubcastetbl where casteid=? order by subcasteid", to_long(glbObj.castid_cur));
+        if (c != null) {
+            if (glbObj.ids_only) glbObj.sub_caste_id_lst = c.get(0); else glbObj.sub_caste_name_lst = c.get(1);
+        }
+    }
+
+    /** The parents' occupations. */
+    public void get_occptn() throws IOException {
+        List<List<String>> c = lookup("select occupid, occupation from trueguide.poccupationtbl order by occupid");
+        if (c != null) {
+            if (glbObj.ids_only) glbObj.occup_id_lst = c.get(0); else glbObj.occup_lst = c.get(1);
+        }
+    }
+
+    /** An id/name lookup's columns, or null when it found none (error 2) or failed. */
+    private List<List<String>> lookup(String sql, Object... args) {
+        List<List<String>> c = select(sql, args);
+        return log.error_code == 0 ? c : null;
+    }
+
+    /**
+     * The active students of class classid_search in glbObj.instid's batch selected_batchid, by roll number (oby_rollno),
+     * name (oby_aplha) or admission; error 3 when ordering by roll numbers that are not all integers.
+     */
+    public void get_student_ids_from_server_for_particular_section_opt() throws IOException {
+        String order = glbObj.oby_rollno ? "case when s.rollno ~ '^[0-9]+$' then s.rollno::numeric end, s.studid"
+                : glbObj.oby_aplha ? "u.usrname, s.studid" : "s.studid";
+        List<List<String>> c = select("select s.studid, s.rollno from trueguide.tstudenttbl s, trueguide.tusertbl u where u.usrid=s.usrid and s.status=1"
+                + " and s.instid=? and s.classid=? and s.batchid=? order by " + order,
+                to_long(glbObj.instid), to_long(glbObj.classid_search), to_long(glbObj.selected_batchid));
+        glbObj.perf_studid_lst = c == null ? new ArrayList() : c.get(0);
+        if (c != null && glbObj.oby_rollno && !c.get(1).stream().allMatch(r -> r.matches("[0-9]+"))) {
+            log.error_code = 3;
+        }
+    }
+
+    /** The user id, roll number and name of each of those students, in the same order. */
+    public void get_studentids_userids_for_particular_section() throws IOException {
+        List<List<String>> c = select("select s.usrid, s.rollno, u.usrname from unnest(?::int[]) with ordinality k(id, n)"
+                + " join trueguide.tstudenttbl s on s.studid=k.id join trueguide.tusertbl u on u.usrid=s.usrid order by k.n",
+                "{" + String.join(",", (List<String>) glbObj.perf_studid_lst) + "}");
+        glbObj.perf_usrid_lst = c == null ? new ArrayList() : c.get(0);
+        glbObj.perf_rollno_lst = c == null ? new ArrayList() : c.get(1);
+        glbObj.perf_usrname_lst = c == null ? new ArrayList() : c.get(2);
+    }
+
+    /** The admission-form details (tstudinfotbl in glbObj.instid) of each of those users, as columns in Reports_Lib.PERFORMA_HEADS order. */
+    public void get_student_details_from_userid_admission_form() throws IOException {
+        List<List<String>> c = select("select i.gender, i.pob, i.nationality, i.mthrtng, i.religion, i.category, i.caste, i.subcaste, i.bldgrp,"
+                + " i.rteno, i.prevclass, i.prevschool, i.foccupation, i.moccupation, i.goccupation, i.bankname, i.acctno, i.ifsc"
+                + " from unnest(?::int[]) with ordinality k(id, n) left join trueguide.tstudinfotbl i on i.usrid=k.id and i.instid=? order by k.n",
+                "{" + String.join(",", (List<String>) glbObj.perf_usrid_lst) + "}", to_long(glbObj.instid));
+        glbObj.perf_details = c == null ? new ArrayList() : c;
+    }
+
+
     // ------------------------------------------------------------------ statistics (issue 8)
 
     // ------------------------------------------------------------------ payroll (issue 9)

@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Writes the HTML reports that the screens open in HtmlEditorKitTest. */
@@ -89,4 +91,60 @@ public class Reports_Lib {
     // ------------------------------------------------------------------ student fees (issue 6)
 
     // ------------------------------------------------------------------ student reports (issue 7)
+
+    /** The headings of the columns get_student_details_from_userid_admission_form gives: performa 1 the first nine, performa 2 the rest. */
+    public static final String[] PERFORMA_HEADS = {"Gender", "Place Of Birth", "Nationality", "Mother Tongue", "Religion", "Category", "Caste",
+        "Sub Caste", "Blood Group", "RTE No", "Previous Class", "Previous School", "Father Occupation", "Mother Occupation",
+        "Guardian Occupation", "Bank", "Account No", "IFSC"};
+
+    public void delete_create_student_info_report_html() {
+        delete("student_info_report.html");
+    }
+
+    /** One row per student of the lists New_Student_Categories_Reports filled, headed by the filters chosen (filter_str). */
+    public String create_student_info_report_html() {
+        List[] cols = {glbObj.usrname_lst, glbObj.studid_lst, glbObj.rteno_lst, glbObj.pob_lst, glbObj.mthrtng_lst, glbObj.caste_lst,
+            glbObj.prevclass_lst, glbObj.prevschool_lst, glbObj.bankname_lst, glbObj.acctno_lst, glbObj.ifsc_lst, glbObj.gender_lst,
+            glbObj.nationality_lst, glbObj.bldgrp_lst, glbObj.category_lst, glbObj.sub_categry_lst, glbObj.sub_caste_lst};
+        String[] heads = {"Name", "Student Id", "RTE No", "Place Of Birth", "Mother Tongue", "Caste", "Previous Class", "Previous School",
+            "Bank", "Account No", "IFSC", "Gender", "Nationality", "Blood Group", "Category", "STS Student", "Sub Caste"};
+        return createReport("<h3 align=\"center\">STUDENT INFORMATION REPORT</h3><p align=\"center\">" + glbObj.filter_str + "</p>"
+                + table(heads, Arrays.asList(cols)), "student_info_report.html", true);
+    }
+
+    public void delete_create_student_performa_html() {
+        delete("student_performa.html");
+    }
+
+    /** The class list (perf_* lists) with performa 1's personal or performa 2's admission and family columns. */
+    public String create_student_performa_report_html() {
+        int from = glbObj.performa2 && !glbObj.performa1 ? 9 : 0;
+        List<String> heads = new ArrayList<>(Arrays.asList("Roll No", "Name"));
+        heads.addAll(Arrays.asList(PERFORMA_HEADS).subList(from, from + 9));
+        List<List> cols = new ArrayList<>(Arrays.asList(glbObj.perf_rollno_lst, glbObj.perf_usrname_lst));
+        for (int i = from; i < from + 9; i++) {
+            cols.add(i < glbObj.perf_details.size() ? glbObj.perf_details.get(i) : null);
+        }
+        int c = glbObj.classid_lst == null ? -1 : glbObj.classid_lst.indexOf(glbObj.classid);
+        return createReport("<h3 align=\"center\">STUDENT PERFORMA " + (from == 0 ? "1" : "2")
+                + (c < 0 ? "" : " - " + glbObj.class_names_list.get(c)) + "</h3>"
+                + table(heads.toArray(new String[0]), cols), "student_performa.html", true);
+    }
+
+    /** A bordered table: a serial-number column, then one column per list (a null list gives empty cells). */
+    private static String table(String[] heads, List<List> cols) {
+        StringBuilder sb = new StringBuilder("<table border=\"1\" cellspacing=\"0\" cellpadding=\"3\" width=\"100%\"><tr><th>Sl No</th>");
+        for (String h : heads) {
+            sb.append("<th>").append(h).append("</th>");
+        }
+        sb.append("</tr>");
+        for (int r = 0; cols.get(0) != null && r < cols.get(0).size(); r++) {
+            sb.append("<tr><td>").append(r + 1).append("</td>");
+            for (List col : cols) {
+                sb.append("<td>").append(col == null || r >= col.size() ? "" : col.get(r)).append("</td>");
+            }
+            sb.append("</tr>");
+        }
+        return sb.append("</table>").toString();
+    }
 }
