@@ -30,7 +30,7 @@ create table if not exists trueguide.tcenterexpnstranstbl (expnstransid serial p
 create table if not exists trueguide.texpnstranstbl (expnstransid serial primary key, instid int, batchid int, cid int, amount numeric, tdysdate date, year text,
     description text, type text, mode text, checkno text, checkdate text, bankname text, ddno text, dddate text, chalanno text, accountno text, ifsccode text,
     enttype int, tvia text, extds numeric, exptype int, expnstypeid int, buyname text, vendorname text, buyeeid int, vandorid int, etid int default -1, jexpnstransid int default -1);
-create table if not exists trueguide.pclasstbl (classid serial primary key, classname text, ctype int default 0);
+create table if not exists trueguide.pclasstbl (classid serial primary key, classname text);
 create table if not exists trueguide.tinstclasstbl (instclassid serial primary key, classid int, instid int, batchid text, instbatchid int, op text default '0',
     batch text, intake text default '0', ctype int default 0);
 create table if not exists trueguide.tstudenttbl (studid serial primary key, usrid int, instid int, batchid int, classid int, secdesc text default 'NA',

@@ -11,6 +11,7 @@ import tgcentralizelib.Settings;
 public class Login extends javax.swing.JFrame {
 
     public static IxnoNoLib central = new IxnoNoLib();
+    public static glbUI glb = new glbUI(central);
 
     public Login() {
         initComponents();

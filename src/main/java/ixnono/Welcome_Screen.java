@@ -15,6 +15,7 @@ public class Welcome_Screen extends javax.swing.JFrame {
 
     public Welcome_Screen() {
         initComponents();
+        Login.glb.populate_menu(this);
         setSize(Toolkit.getDefaultToolkit().getScreenSize());
         jLabel1.setText(central.glbObj.centername + " - " + central.glbObj.inst_name);
 

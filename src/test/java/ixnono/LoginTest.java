@@ -41,6 +41,7 @@ public class LoginTest {
         assertNotNull(Ui.showing(Welcome_Screen.class));
         assertEquals("Asha", Login.central.glbObj.usrname);
         assertEquals("Main School", Login.central.glbObj.inst_name);
+        assertNotNull(Ui.showing(Welcome_Screen.class).getJMenuBar());
     }
 
     @Test
