@@ -59,6 +59,37 @@ create table if not exists trueguide.tcentertranstbl (ctransid serial primary ke
 -- ------------------------------------------------------------------ student reports (issue 7)
 
 -- ------------------------------------------------------------------ statistics (issue 8)
+-- admission statistics
+create table if not exists trueguide.tenquirytbl (enqid serial primary key, instid int, batchid int, enquirydate date);
+create table if not exists trueguide.ttcreqtbl (tcreqid serial primary key, instid int, batchid int, classid int, studid int);
+-- centre statistics, entered through New_Center_Statistics (year: the stbatchtbl label, or in stexprnctbl the experience bracket "n_label")
+create table if not exists trueguide.stpinsttbl (instid int primary key, cid int, instnameshort text);
+create table if not exists trueguide.stbatchtbl (batchid serial primary key, year text);
+create table if not exists trueguide.stgendertbl (stgid serial primary key, instid int, batchid int, gender text, count int);
+create table if not exists trueguide.sttgendertbl (sttgid serial primary key, instid int, batchid int, stafftype text, gndr text, count int);
+create table if not exists trueguide.stexprnctbl (stexid serial primary key, instid int, year text, gender text, count int);
+create table if not exists trueguide.stscholarshiptbl (stschid serial primary key, instid int, batchid int, scholrshptype text, schrshpcount int, amt int default 0);
+-- online classes and teachers' content
+create table if not exists trueguide.psubtbl (subid serial primary key, subname text, classid int);
+create table if not exists trueguide.tteachertbl (teacherid serial primary key, usrid int, instid int);
+create table if not exists trueguide.tteacherdcsstbl (tdcsid serial primary key, teacherid int, teachername text, batchid int, instid int, classid int, subid int, secdesc text);
+create table if not exists trueguide.tclasectbl (clasecid serial primary key, instid int, batchid int, classid int, secdesc text, formed text default '0');
+create table if not exists trueguide.tsubindextbl (subindexid serial primary key, instid int, classid int, subid int, teacherid int);
+create table if not exists trueguide.syldatatbl (sdtid serial primary key, subindexid int, instid int, classid int, subid int, teacherid int, fname text, upldate date);
+create table if not exists trueguide.tstudsyldocviewtbl (viewid serial primary key, studid int, instid int, sdtid int, dur int, dt date);
+create table if not exists trueguide.texamtbl (examid serial primary key, instid int, batchid int, classid int, secdesc text, subid int, teacherid int,
+    examname text, exdate date, online int);
+create table if not exists trueguide.tonlnexmqtbl (qid serial primary key, instid int, classid int, subid int, teacherid int);
+create table if not exists trueguide.tacademicnotificationtbl (nid serial primary key, ntype text, nfromuid text, nfrom text, nfromname text, info text, ndate date,
+    instid int, classid int, secdesc text, ntouid int, ntorole text, epoch text, batchid int, ctype text, status text, type text);
+create table if not exists trueguide.ttimetbl (timetblid serial primary key, instid int, classid int, secdesc text, subid int, teacherid int, day text);
+create table if not exists trueguide.tliveconflinktbl (lclid serial primary key, timetblid int, instid int, batchid int, classid int, subid int, teacherid int,
+    sbdate date, livetime bigint default 0, stime text, etime text);
+create table if not exists trueguide.tliveconfstudattendtbl (lcaid serial primary key, timetblid int, instid int, batchid int, classid int, studid int, sbdate date);
+create table if not exists trueguide.tsyllabusbindingtable (sbid serial primary key, timetblid int, instid int, batchid int, classid int, sdtid int, sbdate date);
+-- goal-setting marks card
+create table if not exists trueguide.tstudmarkstbl (smid serial primary key, instid int, studid int, examname text, marksobt numeric, totmarks numeric, resultstatus text);
+create table if not exists trueguide.tinstdcstbl (instdcsid serial primary key, instid int, subid int);
 
 -- ------------------------------------------------------------------ payroll (issue 9)
 

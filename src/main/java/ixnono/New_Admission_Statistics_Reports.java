@@ -459,7 +459,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }  
     }
     
@@ -709,7 +709,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }        
     }                                        
     
@@ -729,7 +729,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         }      
         catch (IOException ex) 
         {
-            Logger.getLogger(New_Student_Categories_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(Login.central.log.error_code == 2)
         {
@@ -750,7 +750,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         }      
         catch (IOException ex) 
         {
-            Logger.getLogger(New_Student_Categories_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(Login.central.log.error_code == 2)
         {
@@ -901,7 +901,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }          
     }                                        
 

@@ -301,7 +301,7 @@ public class New_Center_Statistics_Reports extends javax.swing.JFrame {
      try {
      new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
      } catch (URISyntaxException ex) {
-     Logger.getLogger(New_Cummulative_Performance_Report.class.getName()).log(Level.SEVERE, null, ex);
+     Logger.getLogger(New_Center_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
      }
       
     }
@@ -478,7 +478,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
      try {
      new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
      } catch (URISyntaxException ex) {
-     Logger.getLogger(New_Cummulative_Performance_Report.class.getName()).log(Level.SEVERE, null, ex);
+     Logger.getLogger(New_Center_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
      }
     }
                                            
@@ -624,7 +624,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
      try {
      new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
      } catch (URISyntaxException ex) {
-     Logger.getLogger(New_Cummulative_Performance_Report.class.getName()).log(Level.SEVERE, null, ex);
+     Logger.getLogger(New_Center_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
      }
       
     }
@@ -775,7 +775,7 @@ private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {
      try {
      new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
      } catch (URISyntaxException ex) {
-     Logger.getLogger(New_Cummulative_Performance_Report.class.getName()).log(Level.SEVERE, null, ex);
+     Logger.getLogger(New_Center_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
      }
       
     }
@@ -933,7 +933,7 @@ private void jButton5ActionPerformed(java.awt.event.ActionEvent evt)
      try {
      new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
      } catch (URISyntaxException ex) {
-     Logger.getLogger(New_Cummulative_Performance_Report.class.getName()).log(Level.SEVERE, null, ex);
+     Logger.getLogger(New_Center_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
      }
      
     }

@@ -485,7 +485,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -569,7 +569,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -645,7 +645,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -724,7 +724,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -808,7 +808,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     //Videos Seen Report
@@ -895,7 +895,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }  
    
@@ -995,7 +995,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1106,7 +1106,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1445,7 +1445,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1601,7 +1601,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1690,7 +1690,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1788,7 +1788,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
  

@@ -621,7 +621,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
             try {
                                 HtmlEditorKitTest em = new HtmlEditorKitTest(path1, true);
                             } catch (URISyntaxException ex) {
-                                Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+                                Logger.getLogger(New_Teacher_Detailed_Monitoring_Report.class.getName()).log(Level.SEVERE, null, ex);
                             }
             return;
         }
@@ -713,7 +713,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest em = new HtmlEditorKitTest(central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Teacher_Detailed_Monitoring_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }                                        
 

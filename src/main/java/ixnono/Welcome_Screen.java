@@ -30,6 +30,11 @@ public class Welcome_Screen extends javax.swing.JFrame {
         // student reports (issue 7)
 
         // statistics (issue 8)
+        add_screen_button("Admission Statistics", New_Admission_Statistics_Reports::new);
+        add_screen_button("Centre Statistics", New_Center_Statistics_Reports::new);
+        add_screen_button("Online Classes Statistics", New_Online_Classes_Statistics_Reports::new);
+        add_screen_button("Teacher Monitoring", New_Teacher_Detailed_Monitoring_Report::new);
+        add_screen_button("Goal Setting Marks Card", Goal_Setting_Marks_Card::new);
 
         // payroll (issue 9)
     }

@@ -1,6 +1,9 @@
 package tgcentralizelib;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -330,6 +333,23 @@ public class IxnoNoLib {
     // ------------------------------------------------------------------ student reports (issue 7)
 
     // ------------------------------------------------------------------ statistics (issue 8)
+
+    /** Today's date as glbObj.sysDate (yyyy-MM-dd). */
+    public void set_system_date_and_time() {
+        glbObj.sysDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Copies serverPath from the server's file store (setting files.dir) to localPath under the working folder; returns the copy. */
+    public File Download_File(String serverPath, String localPath) throws IOException {
+        File local = new File(localPath.replace('\\', '/').replaceFirst("^/+", ""));
+        if (local.getParentFile() != null) {
+            local.getParentFile().mkdirs();
+        }
+        log.error_code = 1;
+        Files.copy(new File(Settings.get("files.dir"), serverPath).toPath(), local.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        log.error_code = 0;
+        return local;
+    }
 
     // ------------------------------------------------------------------ payroll (issue 9)
 

@@ -1,0 +1,5 @@
+package ixnono;
+
+/** Type of New_Center_Statistics_Reports' scholarship map. */
+public class ScholarReportObj {
+}
