@@ -175,7 +175,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) 
     {                                         
-        jComboBox3.addItem("All");    
+        jComboBox3.removeAllItems(); jComboBox3.addItem("All");    
         Login.central.glbObj.get_institution = true;
         Login.central.glbObj.get_payer  = false;
         Login.central.glbObj.get_vendor = false;
@@ -849,9 +849,9 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         }
         
         /* TC Requests */
-        Login.central.glbObj.tlvStr2 = " select count(*) from trueguide.ttcreqtbl where instid='"+Login.central.glbObj.instid_cur+"'  and batchid='"+Login.central.glbObj.batch_id_current+"' ";
+        Login.central.glbObj.tlvStr2 = " select count(*),classname from trueguide.ttcreqtbl,trueguide.pclasstbl where pclasstbl.classid=ttcreqtbl.classid and instid='"+Login.central.glbObj.instid_cur+"'  and batchid='"+Login.central.glbObj.batch_id_current+"' group by classname";
         Login.central.get_generic_ex("");
-        count     = (List)Login.central.glbObj.genMap.get("1");
+        count     = (List)Login.central.glbObj.genMap.get("1"); classname = (List)Login.central.glbObj.genMap.get("2");
         for(int i=0;classname != null && i<classname.size();i++)
         { 
             AdmObj obj = (AdmObj)AdmMap.get(classname.get(i).toString());

@@ -495,7 +495,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         Date d = new Date();
         String f = "";
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -817,7 +817,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -905,7 +905,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -1006,7 +1006,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -1611,7 +1611,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
