@@ -1122,7 +1122,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         }
         String q = "select tinstclasstbl.classid,classname,op,batch from trueguide.tbatchtbl,trueguide.tinstclasstbl,trueguide.pclasstbl "
                 + "where tbatchtbl.batchid=cast (tinstclasstbl.batchid  as integer) and tinstclasstbl.classid=pclasstbl.classid " + cf
-                + " and ctype='0'  and status='2' order by tinstclasstbl.classid ";
+                + " and tinstclasstbl.ctype='0'  and status='2' order by tinstclasstbl.classid ";
         Login.central.glbObj.tlvStr2 = q;
         // fill class list in combo box
         Login.central.get_generic_ex("");

@@ -358,7 +358,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
             cf = "";
         }
 
-        String q = "select tinstclasstbl.classid,classname,op,batch from trueguide.tbatchtbl,trueguide.tinstclasstbl,trueguide.pclasstbl where tbatchtbl.batchid=cast (tinstclasstbl.batchid  as integer) and tinstclasstbl.classid=pclasstbl.classid " + cf + " and ctype='0'  and status='2' order by tinstclasstbl.classid ";
+        String q = "select tinstclasstbl.classid,classname,op,batch from trueguide.tbatchtbl,trueguide.tinstclasstbl,trueguide.pclasstbl where tbatchtbl.batchid=cast (tinstclasstbl.batchid  as integer) and tinstclasstbl.classid=pclasstbl.classid " + cf + " and tinstclasstbl.ctype='0'  and status='2' order by tinstclasstbl.classid ";
         central.glbObj.tlvStr2 = q;
         central.get_generic_ex("");
         central.glbObj.classid_lst = ((List) central.glbObj.genMap.get("1"));
