@@ -102,7 +102,7 @@ public class New_Center_Statistics extends javax.swing.JFrame {
                 jButton1ActionPerformed(evt);
             }
         });
-        jPanel1.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(240, 310, 170, 30));
+        jPanel1.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(250, 310, 160, 30));
 
         getContentPane().add(jPanel1, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 0, 1000, 380));
 
@@ -117,8 +117,8 @@ public class New_Center_Statistics extends javax.swing.JFrame {
             javax.swing.JLabel label = new javax.swing.JLabel(captions[i]);
             label.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
             label.setForeground(new java.awt.Color(255, 255, 255));
-            jPanel1.add(label, new org.netbeans.lib.awtextra.AbsoluteConstraints(70 + 300 * i, y, 170, 25));
-            jPanel1.add(fields[i], new org.netbeans.lib.awtextra.AbsoluteConstraints(i == 0 ? 240 : 140 + 300 * i, y, i == 0 ? 170 : 120, 25));
+            jPanel1.add(label, new org.netbeans.lib.awtextra.AbsoluteConstraints(i == 0 ? 70 : 210 + 230 * i, y, i == 0 ? 180 : 80, 25));
+            jPanel1.add(fields[i], new org.netbeans.lib.awtextra.AbsoluteConstraints(i == 0 ? 250 : 290 + 230 * i, y, i == 0 ? 160 : 120, 25));
         }
     }
 
