@@ -485,7 +485,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -495,7 +495,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         Date d = new Date();
         String f = "";
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -569,7 +569,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -645,7 +645,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -724,7 +724,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -808,7 +808,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     //Videos Seen Report
@@ -817,7 +817,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -895,7 +895,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }  
    
@@ -905,7 +905,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -995,7 +995,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1006,7 +1006,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and upldate='" + d.toString() + "'";
+            f = " and upldate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -1106,7 +1106,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1445,7 +1445,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1601,7 +1601,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1611,7 +1611,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -1690,7 +1690,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1788,7 +1788,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         try {
             new HtmlEditorKitTest(Login.central.Reports_Lib.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Online_Classes_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
  

@@ -36,6 +36,11 @@ public class Welcome_Screen extends javax.swing.JFrame {
         add_screen_button("Transport And Library Reports", New_Student_Transport_Route_Report::new);
 
         // statistics (issue 8)
+        add_screen_button("Admission Statistics", New_Admission_Statistics_Reports::new);
+        add_screen_button("Centre Statistics", New_Center_Statistics_Reports::new);
+        add_screen_button("Online Classes Statistics", New_Online_Classes_Statistics_Reports::new);
+        add_screen_button("Teacher Monitoring", New_Teacher_Detailed_Monitoring_Report::new);
+        add_screen_button("Goal Setting Marks Card", Goal_Setting_Marks_Card::new);
 
         // payroll (issue 9)
     }
