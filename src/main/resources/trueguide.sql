@@ -48,6 +48,16 @@ create table if not exists trueguide.tstudentroutetbl (studrouteid serial primar
 -- ------------------------------------------------------------------ cash book (issue 3)
 
 -- ------------------------------------------------------------------ expenses (issue 4)
+create table if not exists trueguide.tcenterexpnstypetbl (expnstypeid serial primary key, cid int, type text, exptype int);
+create table if not exists trueguide.tcenterexpnsliabilitytbl (liabid serial primary key, expnstransid int, enttype int, amount numeric, cid int,
+    expnstypeid int, type text);
+create table if not exists trueguide.tmapinstexpnstypetbl (expnstypeid serial primary key, instid int, cid int, type text, descr text, exptype int,
+    cehid int, head text);
+create table if not exists trueguide.tinstexpnsliabilitytbl (liabid serial primary key, expnstransid int, enttype int, amount numeric, instid int,
+    expnstypeid int, type text);
+-- revexpnstransid: the payment a reverse (enttype 1) is made against; ctransid: the centre receipt an expense is drawn on
+alter table trueguide.tcenterexpnstranstbl add column if not exists revexpnstransid int default -1;
+alter table trueguide.tcenterexpnstranstbl add column if not exists ctransid int default -1;
 
 -- ------------------------------------------------------------------ receipts (issue 5)
 create table if not exists trueguide.tcentertranstbl (ctransid serial primary key, cid int, usrid int, payerid int, payername text, amount numeric, transdate date,

@@ -770,13 +770,13 @@ public class Center_Expense_Management extends javax.swing.JFrame {
         String query = "";
          if(central.glbObj.entry_type.equals("1") ||  central.glbObj.entry_type.equals("0")) {
        
-         query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,year,description,mode,checkno,checkdate,bankname,ddno,dddate,chalanno,accountno,ifsccode,enttype,tvia,extds) values('"
+         query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,year,description,mode,checkno,checkdate,bankname,ddno,dddate,chalanno,accountno,ifsccode,enttype,tvia,extds,exptype,expnstypeid,type,revexpnstransid) values('"
                     + central.glbObj.expns_amnt + "','" + central.glbObj.cid + "','" + central.glbObj.todays_date 
                     + "','" + central.glbObj.expnyear + "','" + central.glbObj.expndesc + "','" + central.glbObj.trans_mode +
                     "','" + central.glbObj.check_no + "','" + central.glbObj.check_date + "','" + central.glbObj.bank_name
                     + "','" + central.glbObj.dd_no + "','" + central.glbObj.dd_date + "','" + central.glbObj.challanno
                     + "','" + central.glbObj.bank_account_no + "','" + central.glbObj.ifsc_code 
-                    + "','" + central.glbObj.entry_type + "','" + central.glbObj.tag_via + "','" + central.glbObj.extds +"') returning expnstransid" ;
+                    + "','" + central.glbObj.entry_type + "','" + central.glbObj.tag_via + "','" + central.glbObj.extds + "','" + central.glbObj.exp_type + "',nullif('" + central.glbObj.exp_type_id + "','')::int,'" + central.glbObj.expns_type + "',nullif('" + central.glbObj.rev_expns_transid + "','')::int) returning expnstransid" ;
          }  if(central.glbObj.entry_type.equals("2")) { 
              query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,year,description,mode,checkno,checkdate,bankname,ddno,dddate,chalanno,accountno,ifsccode,enttype,tvia,extds,exptype,expnstypeid) values('"
                     + central.glbObj.expns_amnt + "','" + central.glbObj.cid + "','" + central.glbObj.todays_date 
@@ -831,7 +831,7 @@ public class Center_Expense_Management extends javax.swing.JFrame {
                  query = "update trueguide.tcenterexpnstranstbl set amount=amount+" + central.glbObj.extds + " , tdysdate='" + central.glbObj.todays_date + "' where cid='" + central.glbObj.cid + "' and type='EXPENSE TDS' and enttype='2'";
                  central.non_select(query);
                  if(central.log.error_code == 9) {
-                     query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,description,type,enttype,exptype,expnstypeid) values ('" + central.glbObj.extds + "','" + central.glbObj.instid + "','" + central.glbObj.todays_date + "','EXPNSE TDS JOURNAL','EXPENSE TDS','2','0','" + expnstypeid + "')";
+                     query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,description,type,enttype,exptype,expnstypeid) values ('" + central.glbObj.extds + "','" + central.glbObj.cid + "','" + central.glbObj.todays_date + "','EXPNSE TDS JOURNAL','EXPENSE TDS','2','0','" + expnstypeid + "')";
                  central.non_select(query);
                  }
              }

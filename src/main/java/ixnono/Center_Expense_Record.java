@@ -37,7 +37,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
         jTextField4.setEnabled(false);
         jButton14.setEnabled(false);
         
-        jButton4.setEnabled(false);
+        jButton4.setEnabled(true);
         jButton6.setEnabled(false);
         
         central.glbObj.ids_only = true;
@@ -806,7 +806,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
 
           
           central.glbObj.desc_curr = central.glbObj.expn_desc_curr;
-          central.glbObj.payername_curr = central.glbObj.expnse_payee_curr = central.glbObj.expnse_vendor_curr;
+          central.glbObj.payername_curr = central.glbObj.expnse_payee_curr;
           central.glbObj.feespaid_curr = central.glbObj.expn_amnt_curr;
           
           central.glbObj.mode_curr = central.glbObj.expnse_mode_curr; 
@@ -2429,8 +2429,27 @@ public class Center_Expense_Record extends javax.swing.JFrame {
     
     
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
-    {   
-       
+    {
+       int tbl_ind = jTable2.getSelectedRow();
+       if(tbl_ind == -1)
+       {
+           JOptionPane.showMessageDialog(null, "Please select a transaction for expense entry!!");
+           return;
+       }
+       central.glbObj.expnse_trans_id = central.glbObj.expn_trans_id_lst.get(tbl_ind).toString();
+       central.glbObj.entry_type = central.glbObj.expnse_entry_type_lst.get(tbl_ind).toString();
+       central.glbObj.expns_type = central.glbObj.expnse_type_lst.get(tbl_ind).toString();
+       central.glbObj.reversable_amount = central.glbObj.expn_amnt.get(tbl_ind).toString();
+       central.glbObj.jexpns_transid = central.glbObj.jexpnse_transid_lst.get(tbl_ind).toString();
+       central.glbObj.trans_mode = central.glbObj.expnse_mode_lst.get(tbl_ind).toString();
+       central.glbObj.bank_name = central.glbObj.expnse_bnkname.get(tbl_ind).toString();
+       central.glbObj.bank_account_no = central.glbObj.expnse_acnt_no_lst.get(tbl_ind).toString();
+       central.glbObj.buyeeid_cur = central.glbObj.expnse_payee_id_lst.get(tbl_ind).toString();
+       central.glbObj.buyee_name = central.glbObj.expnse_payee_lst.get(tbl_ind).toString();
+       central.glbObj.vendorid_cur = central.glbObj.expnse_vendor_id_lst.get(tbl_ind).toString();
+       central.glbObj.vendorname_cur = central.glbObj.expnse_vendor_lst.get(tbl_ind).toString();
+       Center_Expense_Management_Edit_Form obj = new Center_Expense_Management_Edit_Form();
+       obj.setVisible(true);
     }
     
     private void jButton21ActionPerformed(java.awt.event.ActionEvent evt)
@@ -2460,7 +2479,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
         } 
         catch (URISyntaxException ex) 
         {
-            Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Center_Expense_Record.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

@@ -1242,7 +1242,7 @@ public class Expense_Head_Report extends JFrame {
                                                         try {
                        new HtmlEditorKitTest(central.Reports_Lib.filepath+"/"+fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Expense_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
                                
                                 System.out.println("js="+js);

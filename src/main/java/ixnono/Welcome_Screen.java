@@ -21,6 +21,10 @@ public class Welcome_Screen extends javax.swing.JFrame {
         // cash book (issue 3)
 
         // expenses (issue 4)
+        add_screen_button("Expense Record", Center_Expense_Record::new);
+        add_screen_button("Expense Heads", Center_New_Tg_Expense_Record::new);
+        add_screen_button("Institution Expense Heads", New_TG_Expense_Record_Center::new);
+        add_screen_button("Expense Head Report", Expense_Head_Report::new);
 
         // receipts (issue 5)
         add_screen_button("Centre Receipts", Center_Receipts_Screen::new);

@@ -303,6 +303,216 @@ public class IxnoNoLib {
 
     // ------------------------------------------------------------------ expenses (issue 4)
 
+    public DbLib dblib = new DbLib();
+
+    /** The expense types (heads) of category exp_type: expense_type_id_lst with ids_only, else expns_type_lst. */
+    public void get_all_epnse_type() throws IOException {
+        List<List<String>> cols = select("select expnstypeid, type from trueguide.tcenterexpnstypetbl where cid=? and exptype=? order by type",
+                to_long(glbObj.cid), to_long(glbObj.exp_type));
+        if (cols == null || log.error_code == 2) {
+            return;
+        }
+        if (glbObj.ids_only) glbObj.expense_type_id_lst = cols.get(0); else glbObj.expns_type_lst = cols.get(1);
+    }
+
+    /** A count by the flags: transactions of exp_type_id, of payee buyeeid_cur, of vendor vendorid_cur, else types named expns_type_cur. */
+    public void get_count_of_type() throws IOException {
+        String sql = "select count(*) from trueguide.tcenterexpnstranstbl where cid=? and ";
+        if (glbObj.get_trans_count_exp) {
+            glbObj.expns_trans_count = count(sql + "expnstypeid=?", glbObj.exp_type_id);
+        } else if (glbObj.get_payee_count) {
+            glbObj.payee_count = count(sql + "buyeeid=?", glbObj.buyeeid_cur);
+        } else if (glbObj.get_vendor_count) {
+            glbObj.vendor_count = count(sql + "vandorid=?", glbObj.vendorid_cur);
+        } else {
+            List<List<String>> cols = select("select count(*) from trueguide.tcenterexpnstypetbl where cid=? and exptype=? and type=?",
+                    to_long(glbObj.cid), to_long(glbObj.exp_type), glbObj.expns_type_cur);
+            glbObj.expns_type_count = cols == null ? "0" : cols.get(0).get(0);
+        }
+    }
+
+    private String count(String sql, String id) {
+        List<List<String>> cols = select(sql, to_long(glbObj.cid), to_long(id));
+        return cols == null ? "0" : cols.get(0).get(0);
+    }
+
+    /** Adds the type expns_type_cur to category exp_type, or with delete_expnse_type deletes exp_type_id. */
+    public void insert_expns_type() throws IOException {
+        if (glbObj.delete_expnse_type) {
+            update("delete from trueguide.tcenterexpnstypetbl where expnstypeid=? and cid=?", to_long(glbObj.exp_type_id), to_long(glbObj.cid));
+        } else {
+            update("insert into trueguide.tcenterexpnstypetbl (cid, type, exptype) values (?, ?, ?)",
+                    to_long(glbObj.cid), glbObj.expns_type_cur, to_long(glbObj.exp_type));
+        }
+    }
+
+    /** Payees and vendors by the flags: delete, rename in the transactions, rename, add (name in expense_person_name). */
+    public void add_buyee_and_vendor() throws IOException {
+        long cid = to_long(glbObj.cid);
+        String name = glbObj.expense_person_name;
+        if (glbObj.delete_buyee) {
+            update("delete from trueguide.tcenterbuyeetbl where buyeeid=? and cid=?", to_long(glbObj.buyeeid_cur), cid);
+        } else if (glbObj.delete_vendor) {
+            update("delete from trueguide.tcentervendortbl where vendorid=? and cid=?", to_long(glbObj.vendorid_cur), cid);
+        } else if (glbObj.update_payee_in_transtbl) {
+            update("update trueguide.tcenterexpnstranstbl set buyname=? where buyeeid=? and cid=?", name, to_long(glbObj.buyeeid_cur), cid);
+        } else if (glbObj.update_vendor_in_transtbl) {
+            update("update trueguide.tcenterexpnstranstbl set vendorname=? where vandorid=? and cid=?", name, to_long(glbObj.vendorid_cur), cid);
+        } else if (glbObj.update_payee) {
+            update("update trueguide.tcenterbuyeetbl set buyeename=? where buyeeid=? and cid=?", name, to_long(glbObj.buyeeid_cur), cid);
+        } else if (glbObj.update_vendor) {
+            update("update trueguide.tcentervendortbl set vendorname=? where vendorid=? and cid=?", name, to_long(glbObj.vendorid_cur), cid);
+        } else if (glbObj.add_buyee) {
+            update("insert into trueguide.tcenterbuyeetbl (cid, buyeename) values (?, ?)", cid, name);
+        } else if (glbObj.add_vendor) {
+            update("insert into trueguide.tcentervendortbl (cid, vendorname) values (?, ?)", cid, name);
+        }
+    }
+
+    /** The payees, vendors, payers or institutions for the report screens: the same lists as get_buyee_and_vendor. */
+    public void get_buyee_and_vendor_report() throws IOException {
+        get_buyee_and_vendor();
+    }
+
+    /** The `and ...` SQL of condition_tuple_2: tuples `&table^n_col_?$#<op><value>`, a range wrapped in `(`..`)`. */
+    private String tuple_condition() {
+        StringBuilder sb = new StringBuilder();
+        for (String t : glbObj.condition_tuple_2.split("&")) {
+            int c = t.indexOf('^');
+            if (c >= 0) {
+                sb.append(" and ").append(t.substring(t.indexOf('_', c) + 1).replace("_?$#", ""));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static final String EXPENSE_COLS = "expnstransid, tdysdate, description, mode, coalesce(type,'-'), coalesce(buyname,'-'), coalesce(vendorname,'-'), amount,"
+            + " enttype, coalesce(jexpnstransid,-1), checkno, checkdate, ddno, dddate, bankname, coalesce(etid,-1), chalanno, accountno, ifsccode,"
+            + " coalesce(buyeeid,-1), coalesce(vandorid,-1), extds";
+
+    /** Runs an expense listing and fills expn_trans_id_lst (only that with ids_only) and the parallel lists. */
+    private void load_expenses(String sql, Object... args) {
+        List<List<String>> c = select("select " + EXPENSE_COLS + " from " + sql + tuple_condition() + " order by tdysdate, expnstransid", args);
+        if (c == null || log.error_code == 2) {
+            return;
+        }
+        glbObj.expn_trans_id_lst = c.get(0);
+        if (glbObj.ids_only) {
+            return;
+        }
+        glbObj.expn_datte = c.get(1);
+        glbObj.expn_desc = c.get(2);
+        glbObj.expnse_mode_lst = c.get(3);
+        glbObj.expnse_type_lst = c.get(4);
+        glbObj.expnse_payee_lst = c.get(5);
+        glbObj.expnse_vendor_lst = c.get(6);
+        glbObj.expn_amnt = c.get(7);
+        glbObj.expnse_entry_type_lst = c.get(8);
+        glbObj.jexpnse_transid_lst = c.get(9);
+        glbObj.expnse_chkno = c.get(10);
+        glbObj.expnse_chkdt = c.get(11);
+        glbObj.expnse_ddno_lst = c.get(12);
+        glbObj.expnse_ddate_lst = c.get(13);
+        glbObj.expnse_bnkname = c.get(14);
+        glbObj.expnse_etid_lst = c.get(15);
+        glbObj.expnse_challanno = c.get(16);
+        glbObj.expnse_acnt_no_lst = c.get(17);
+        glbObj.expnse_ifsccode_lst = c.get(18);
+        glbObj.expnse_payee_id_lst = c.get(19);
+        glbObj.expnse_vendor_id_lst = c.get(20);
+        glbObj.expnse_tds_lst = c.get(21);
+    }
+
+    /**
+     * withdrawl: the centre's withdrawal tags of the cash or bank side (tag_via) into the w_* lists, in one pass;
+     * receipts: the centre's receipts (ctrans_id_lst, then the w_* lists); else the centre's expenses of category exp_type
+     * filtered by condition_tuple_2.
+     */
+    public void get_todays_expenseids_optimized() throws IOException {
+        long cid = to_long(glbObj.cid);
+        if (glbObj.withdrawl || glbObj.receipts) {
+            List<List<String>> c = glbObj.withdrawl
+                    ? select("select etid, bankname, accountno, ifsccode, wdate, amount, description from trueguide.tcenterwithdrawltbl"
+                            + " where cid=? and (coalesce(mode,'')='Cash')=? order by etid", cid, "Cash".equals(glbObj.tag_via))
+                    : select("select ctransid, bankname, accountno, ifsccode, transdate, amount, remark from trueguide.tcentertranstbl"
+                            + " where cid=? order by ctransid", cid);
+            if (c == null || log.error_code == 2) {
+                return;
+            }
+            if (glbObj.receipts && glbObj.ids_only) {
+                glbObj.ctrans_id_lst = c.get(0);
+                return;
+            }
+            glbObj.w_expnse_etid_lst = c.get(0);
+            glbObj.w_expnse_bnkname = c.get(1);
+            glbObj.w_expnse_acnt_no_lst = c.get(2);
+            glbObj.w_expnse_ifsccode_lst = c.get(3);
+            glbObj.w_expn_datte = c.get(4);
+            glbObj.w_expn_amnt = c.get(5);
+            glbObj.w_expn_desc = c.get(6);
+            return;
+        }
+        load_expenses("trueguide.tcenterexpnstranstbl where cid=? and exptype=?", cid, to_long(glbObj.exp_type));
+    }
+
+    /** The expenses of institution instid in academic year selected_batchid, category exp_type, filtered by condition_tuple_2. */
+    public void get_todays_expenseids_optimized_report() throws IOException {
+        load_expenses("trueguide.texpnstranstbl where instid=? and batchid=? and exptype=?",
+                to_long(glbObj.instid), to_long(glbObj.selected_batchid), to_long(glbObj.exp_type));
+    }
+
+    /**
+     * get_sum_rev_amount: sum_rev_amount, the amount already reversed against rev_expns_transid;
+     * get_expns_amount_sum / _receipt: per tag in w_expnse_etid_lst the expenses of entry w_entry_type / r_entry_type
+     * drawn on it, into sum_expense_lst_debit ("0") or sum_expense_lst_credit ("1").
+     */
+    public void get_total_expense_amount_for_the_withdrawl() throws IOException {
+        long cid = to_long(glbObj.cid);
+        if (glbObj.get_sum_rev_amount) {
+            List<List<String>> c = select("select sum(amount) from trueguide.tcenterexpnstranstbl where cid=? and enttype=1 and revexpnstransid=?",
+                    cid, to_long(glbObj.rev_expns_transid));
+            if (c != null) {
+                glbObj.sum_rev_amount = c.get(0).get(0);
+                log.error_code = 0;
+            }
+            return;
+        }
+        boolean receipt = glbObj.get_expns_amount_sum_receipt;
+        String entry = receipt ? glbObj.r_entry_type : glbObj.w_entry_type;
+        String tag = receipt ? "ctransid" : "etid";
+        List<List<String>> c = select("select " + tag + ", sum(amount) from trueguide.tcenterexpnstranstbl where cid=? and enttype=? group by " + tag,
+                cid, to_long(entry));
+        if (c == null) {
+            return;
+        }
+        log.error_code = 0;
+        List sums = new ArrayList();
+        for (Object id : glbObj.w_expnse_etid_lst) {
+            int i = c.get(0).indexOf(id.toString());
+            sums.add(i < 0 ? "None" : c.get(1).get(i));
+        }
+        if ("1".equals(entry)) glbObj.sum_expense_lst_credit = sums; else glbObj.sum_expense_lst_debit = sums;
+    }
+
+    /** Deletes the expense expnse_trans_id with its distributions over heads. */
+    public void delete_expense() throws IOException {
+        update("delete from trueguide.tcenterexpnsliabilitytbl where expnstransid=? and cid=?", to_long(glbObj.expnse_trans_id), to_long(glbObj.cid));
+        if (log.error_code == 0 || log.error_code == 9) {
+            update("delete from trueguide.tcenterexpnstranstbl where expnstransid=? and cid=?", to_long(glbObj.expnse_trans_id), to_long(glbObj.cid));
+        }
+    }
+
+    /** Saves the details entered in Center_Expense_Management_Edit_Form onto the chosen expense expnse_trans_id (tag et_id_cur). */
+    public void insert_expns_transaction_details() throws IOException {
+        update("update trueguide.tcenterexpnstranstbl set amount=?::numeric, tdysdate=?::date, year=?, description=?, mode=?, checkno=?, checkdate=?,"
+                + " bankname=?, ddno=?, dddate=?, chalanno=?, accountno=?, ifsccode=?, tvia=?, etid=?, buyeeid=?, buyname=?, vandorid=?, vendorname=?"
+                + " where expnstransid=? and cid=?",
+                glbObj.expns_amnt, glbObj.todays_date, glbObj.expnyear, glbObj.expndesc, glbObj.trans_mode, glbObj.check_no, glbObj.check_date,
+                glbObj.bank_name, glbObj.dd_no, glbObj.dd_date, glbObj.challanno, glbObj.bank_account_no, glbObj.ifsc_code, glbObj.tag_via,
+                to_long(glbObj.et_id_cur), to_long(glbObj.buyeeid_cur), glbObj.buyee_name, to_long(glbObj.vendorid_cur), glbObj.vendorname_cur,
+                to_long(glbObj.expnse_trans_id), to_long(glbObj.cid));
+    }
+
     // ------------------------------------------------------------------ receipts (issue 5)
 
     /** Saves the receipt Center_Pay_Fine prepared; with edit_deposite, changes the chosen row (ctransid_curr) instead. */

@@ -86,6 +86,73 @@ public class Reports_Lib {
 
     // ------------------------------------------------------------------ expenses (issue 4)
 
+    public void delete_create_payment_voucher_report_html() {
+        delete("payment_voucher.html");
+    }
+
+    /** The voucher of the expense row chosen in Center_Expense_Record (the *_curr fields). */
+    public String create_payment_voucher_report_html() {
+        String title = "0".equals(glbObj.enttype_curr) ? "Payment Voucher" : "1".equals(glbObj.enttype_curr) ? "Receipt Voucher" : "Journal Voucher";
+        int row = glbObj.table_indx_for_exp_trans_tbl;
+        String date = row >= 0 && row < glbObj.expn_datte.size() ? glbObj.expn_datte.get(row).toString() : "";
+        String[][] rows = {{"Date", date}, {"Payee", glbObj.payername_curr}, {"Vendor", glbObj.expnse_vendor_curr},
+            {"Particulars", glbObj.desc_curr}, {"Amount", glbObj.feespaid_curr}, {"Mode", glbObj.mode_curr},
+            {"Cheque No / Date", glbObj.expnse_chkno_curr + " / " + glbObj.expnse_chkdt_curr},
+            {"DD No / Date", glbObj.expnse_ddno_curr + " / " + glbObj.expnse_ddate_curr}};
+        StringBuilder sb = new StringBuilder("<h3 align=\"center\">" + title + "</h3><table border=\"1\" cellspacing=\"0\" cellpadding=\"4\" width=\"100%\">");
+        for (String[] r : rows) {
+            sb.append("<tr><th align=\"left\">").append(r[0]).append("</th><td>").append(r[1]).append("</td></tr>");
+        }
+        sb.append("</table><p><br>Receiver's signature</p>");
+        return createReport(sb.toString(), "payment_voucher.html");
+    }
+
+    public void delete_create_expense_ledger_report_html() {
+        delete("expense_ledger.html");
+    }
+
+    /** The centre's expense ledger as listed by get_todays_expenseids_optimized, headed by the category and filter_str. */
+    public String create_expense_ledger_report_html() {
+        String cat = "1".equals(glbObj.exp_type) ? "Direct" : "2".equals(glbObj.exp_type) ? "Petty Cash" : "Indirect";
+        return createReport(expense_ledger(cat + " Expenses Ledger", false), "expense_ledger.html", true);
+    }
+
+    public void delete_create_expense_ledger_report_html_inst() {
+        delete("expense_ledger_inst.html");
+    }
+
+    /** An institution's expense ledger as listed by get_todays_expenseids_optimized_report, with bank, TDS and totals. */
+    public String create_expense_ledger_report_html_inst() {
+        return createReport(expense_ledger("Expenses Ledger " + glbObj.selected_batchname, true), "expense_ledger_inst.html", true);
+    }
+
+    private String expense_ledger(String title, boolean inst) {
+        StringBuilder sb = new StringBuilder("<h3 align=\"center\">" + title + "</h3><p>" + glbObj.filter_str + "</p>"
+                + "<table border=\"1\" cellspacing=\"0\" cellpadding=\"3\" width=\"100%\"><tr><th>Date</th><th>Description</th><th>Vch Type</th><th>Mode</th>"
+                + (inst ? "<th>Bank</th><th>Acnt</th>" : "<th>Expense Type</th>") + "<th>Payee</th><th>Vendor</th><th>Debit</th><th>Credit</th>"
+                + (inst ? "<th>TDS</th><th>Total</th>" : "") + "</tr>");
+        double debit = 0, credit = 0;
+        for (int i = 0; i < glbObj.expn_trans_id_lst.size(); i++) {
+            String entry = glbObj.expnse_entry_type_lst.get(i).toString();
+            String amount = glbObj.expn_amnt.get(i).toString();
+            String tds = inst ? glbObj.expnse_tds_lst.get(i).toString() : "0";
+            tds = tds.equals("None") || tds.equals("null") ? "0" : tds;
+            double a = Double.parseDouble(amount);
+            boolean dr = entry.equals("0");
+            String vch = dr ? "Payment" : entry.equals("1") ? "Reciept" : "Journal";
+            if (dr) debit += a; else credit += a;
+            sb.append("<tr><td>").append(glbObj.expn_datte.get(i)).append("</td><td>").append(glbObj.expn_desc.get(i)).append("</td><td>").append(vch)
+                    .append("</td><td>").append(glbObj.expnse_mode_lst.get(i)).append("</td><td>")
+                    .append(inst ? glbObj.expnse_bnkname.get(i) + "</td><td>" + glbObj.expnse_acnt_no_lst.get(i) : glbObj.expnse_type_lst.get(i))
+                    .append("</td><td>").append(glbObj.expnse_payee_lst.get(i)).append("</td><td>").append(glbObj.expnse_vendor_lst.get(i))
+                    .append("</td><td align=\"right\">").append(dr ? amount : "-").append("</td><td align=\"right\">").append(dr ? "-" : amount)
+                    .append(inst ? "</td><td align=\"right\">" + tds + "</td><td align=\"right\">" + (a + Double.parseDouble(tds)) : "").append("</td></tr>");
+        }
+        sb.append("<tr><th colspan=\"").append(inst ? 8 : 7).append("\" align=\"right\">Total</th><th align=\"right\">").append(debit)
+                .append("</th><th align=\"right\">").append(credit).append("</th>").append(inst ? "<th></th><th></th>" : "").append("</tr></table>");
+        return sb.toString();
+    }
+
     // ------------------------------------------------------------------ student fees (issue 6)
 
     // ------------------------------------------------------------------ student reports (issue 7)
