@@ -2309,7 +2309,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
     private void jComboBox8ActionPerformed(java.awt.event.ActionEvent evt) {
         
         int ind = jComboBox8.getSelectedIndex();
-        if(ind == 0)
+        if(ind <= 0 || jComboBox10.getItemCount() == 0)
         {
             jComboBox10.setEnabled(true);
         }
@@ -2391,7 +2391,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
     private void jComboBox10ActionPerformed(java.awt.event.ActionEvent evt) {
         
         int ind = jComboBox10.getSelectedIndex();
-        if(ind == 0 )
+        if(ind <= 0 || jComboBox8.getItemCount() == 0)
         {
             jComboBox8.setEnabled(true);
         }

@@ -305,14 +305,28 @@ public class IxnoNoLib {
 
     public DbLib dblib = new DbLib();
 
-    /** The expense types (heads) of category exp_type: expense_type_id_lst with ids_only, else expns_type_lst. */
+    /**
+     * The expense types (heads) of category exp_type: expense_type_id_lst with ids_only; else expns_type_lst and, for the
+     * entry screen Center_Expense_Management, the heads it distributes over (mapped_*) with their distributed sums (cr_/dr_).
+     */
     public void get_all_epnse_type() throws IOException {
-        List<List<String>> cols = select("select expnstypeid, type from trueguide.tcenterexpnstypetbl where cid=? and exptype=? order by type",
+        List<List<String>> c = select("select t.expnstypeid, t.type, t.exptype, coalesce(sum(l.amount) filter (where l.enttype=1),0),"
+                + " coalesce(sum(l.amount) filter (where l.enttype=0),0) from trueguide.tcenterexpnstypetbl t left join trueguide.tcenterexpnsliabilitytbl l"
+                + " on l.expnstypeid=t.expnstypeid and l.cid=t.cid where t.cid=? and t.exptype=? group by t.expnstypeid order by t.type",
                 to_long(glbObj.cid), to_long(glbObj.exp_type));
-        if (cols == null || log.error_code == 2) {
+        if (c == null || log.error_code == 2) {
             return;
         }
-        if (glbObj.ids_only) glbObj.expense_type_id_lst = cols.get(0); else glbObj.expns_type_lst = cols.get(1);
+        if (glbObj.ids_only) {
+            glbObj.expense_type_id_lst = c.get(0);
+            return;
+        }
+        glbObj.expns_type_lst = c.get(1);
+        glbObj.mapped_expense_type_id_lst = glbObj.cr_expense_typeid_lst = glbObj.dr_expense_typeid_lst = c.get(0);
+        glbObj.mapped_expns_type_lst = c.get(1);
+        glbObj.mapped_expns_type_int_lst = c.get(2);
+        glbObj.cr_expense_sum_amount_lst = c.get(3);
+        glbObj.dr_expense_sum_amount_lst = c.get(4);
     }
 
     /** A count by the flags: transactions of exp_type_id, of payee buyeeid_cur, of vendor vendorid_cur, else types named expns_type_cur. */
