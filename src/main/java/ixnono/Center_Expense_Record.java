@@ -990,7 +990,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
            }
            
            
-          central.glbObj.filter_str = central.glbObj.filter_str+"- PAYEE:"+central.glbObj.buyee_name+"";
+          central.glbObj.filter_str = central.glbObj.filter_str+"- PAYEE:"+central.glbObj.buyeename_lst.get(ind-1)+"";
            
            
            x++;

@@ -125,7 +125,7 @@ public class Expense_Head_Report extends JFrame {
 
             },
             new String [] {
-                "Date", "Description", "Vch Type", "Mode", "Bank", "Acnt", "Expense Type", "Expense Category", "Payee", "Vendor", "Debit", "Credit"
+                "Date", "Description", "Vch Type", "Mode", "Bank", "Acnt", "Payee", "Vendor", "Debit", "Credit", "TDS", "Total"
             }
         ) {
             boolean[] canEdit = new boolean [] {
@@ -624,7 +624,7 @@ public class Expense_Head_Report extends JFrame {
                                    {
                                         cond2 = cond2+"&texpnstranstbl^"+x+"_buyeeid_?$#='"+buyee_id+"'";     
                                    }  
-                                  central.glbObj.filter_str = central.glbObj.filter_str+"- PAYEE:"+central.glbObj.buyee_name+"";  
+                                  central.glbObj.filter_str = central.glbObj.filter_str+"- PAYEE:"+central.glbObj.buyeename_lst.get(ind-1)+"";  
                                   x++;
                               }     
                               

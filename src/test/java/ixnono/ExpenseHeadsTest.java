@@ -65,6 +65,10 @@ public class ExpenseHeadsTest {
         assertEquals("Duplicates Are Not Allowed...", Ui.last());
         assertEquals(2, Db.count("select * from trueguide.tcenterexpnstypetbl where exptype=0"));
 
+        ((com.toedter.calendar.JDateChooser) Ui.field(c, "jDateChooser2")).setDate(ExpenseRecordTest.day(2026, 1, 1));
+        Ui.click(c, "jButton5");
+        assertEquals("Invalid Range", Ui.last());
+        ((com.toedter.calendar.JDateChooser) Ui.field(c, "jDateChooser2")).setDate(null);
         Ui.click(c, "jButton5");
         assertEquals(1, rows(c, "jTable2"));
         assertEquals("520.0", cell(c, "jTable2", 0, 9));
@@ -79,6 +83,9 @@ public class ExpenseHeadsTest {
         assertEquals("200|1|RENT", Db.exec("select amount||'|'||enttype||'|'||type from trueguide.tcenterexpnsliabilitytbl where expnstransid=" + pay));
         assertEquals("RENT|200.0", cell(c, "jTable3", 1, 0) + "|" + cell(c, "jTable3", 1, 2));
         assertEquals("200.0", cell(c, "jTable2", 0, 10).toString());
+        ((JTable) Ui.field(c, "jTable3")).setRowSelectionInterval(0, 0);
+        Ui.click(c, "jButton7");
+        assertEquals(0, Db.count("select * from trueguide.tcenterexpnstypetbl where type='POWER'"));
 
         Ui.click(c, "jButton8");
         String chart = read("concept_student.html");
@@ -145,6 +152,7 @@ public class ExpenseHeadsTest {
         assertEquals(2, rows(r, "jTable2"));
         assertEquals("books|Payment|330.0", cell(r, "jTable2", 0, 1) + "|" + cell(r, "jTable2", 0, 2) + "|" + cell(r, "jTable2", 0, 11));
         assertEquals("Reciept", cell(r, "jTable2", 1, 2));
+        assertEquals("Total", ((JTable) Ui.field(r, "jTable2")).getColumnName(11));
 
         Ui.click(r, "jButton21");
         String ledger = read("expense_ledger_inst.html");

@@ -196,6 +196,7 @@ public class ExpenseRecordTest {
         Ui.click(s, "jButton5");
         assertEquals(1, rows(s, "jTable2"));
         assertEquals("d100", cell(s, "jTable2", 0, 1));
+        assertEquals("- PAYEE:Ravi", central.glbObj.filter_str);
 
         ((JDateChooser) Ui.field(s, "jDateChooser2")).setDate(day(2025, 1, 1));
         ((JDateChooser) Ui.field(s, "jDateChooser1")).setDate(day(2025, 12, 31));
