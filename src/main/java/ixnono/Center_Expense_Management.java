@@ -776,7 +776,7 @@ public class Center_Expense_Management extends javax.swing.JFrame {
                     "','" + central.glbObj.check_no + "','" + central.glbObj.check_date + "','" + central.glbObj.bank_name
                     + "','" + central.glbObj.dd_no + "','" + central.glbObj.dd_date + "','" + central.glbObj.challanno
                     + "','" + central.glbObj.bank_account_no + "','" + central.glbObj.ifsc_code 
-                    + "','" + central.glbObj.entry_type + "','" + central.glbObj.tag_via + "','" + central.glbObj.extds + "','" + central.glbObj.exp_type + "',nullif('" + central.glbObj.exp_type_id + "','')::int,'" + central.glbObj.expns_type + "',nullif('" + central.glbObj.rev_expns_transid + "','')::int) returning expnstransid" ;
+                    + "','" + central.glbObj.entry_type + "','" + central.glbObj.tag_via + "','" + central.glbObj.extds + "','" + central.glbObj.exp_type + "',nullif('" + central.glbObj.exp_type_id + "','')::int,'" + central.glbObj.expns_type + "',(case when '" + central.glbObj.rev_expns_mode + "'='' then -1 else nullif('" + central.glbObj.rev_expns_transid + "','')::int end)) returning expnstransid" ;
          }  if(central.glbObj.entry_type.equals("2")) { 
              query = "insert into trueguide.tcenterexpnstranstbl(amount,cid,tdysdate,year,description,mode,checkno,checkdate,bankname,ddno,dddate,chalanno,accountno,ifsccode,enttype,tvia,extds,exptype,expnstypeid) values('"
                     + central.glbObj.expns_amnt + "','" + central.glbObj.cid + "','" + central.glbObj.todays_date 

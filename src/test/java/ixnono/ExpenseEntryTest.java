@@ -129,6 +129,27 @@ public class ExpenseEntryTest {
     }
 
     @Test
+    public void reverseFromTheHeadsScreenIsLimitedToPaymentsLessReceiptsAndLinkedToNoPayment() {
+        String rent = type("RENT", 0);
+        String pay = expense("500", "2026-01-05", "Cash", 0, 0, rent, "RENT");
+        Db.exec("insert into trueguide.tcenterexpnsliabilitytbl (expnstransid, enttype, amount, cid, expnstypeid, type) values (" + pay + ", 1, 500, 1, " + rent + ", 'RENT')");
+        Login.central.glbObj.rev_expns_transid = pay; // left by an earlier reverse in Center_Expense_Record
+        Center_New_Tg_Expense_Record c = new Center_New_Tg_Expense_Record();
+        Ui.click(c, "jButton5");
+        assertEquals("500.0", label(c, "jLabel20"));
+        Ui.click(c, "jButton19");
+        Center_Expense_Management m = Ui.showing(Center_Expense_Management.class);
+        assertEquals("Reverse (credit) Max Reversable Amount:500.0", label(m, "jLabel10"));
+        confirm(m, "200");
+        distribute(m, "RENT", "200");
+        combo(m, "jComboBox8").setSelectedItem("Cash");
+        text(m, "jTextArea1", "returned");
+        Ui.click(m, "jButton2");
+        assertEquals("Expense inserted successfully!!!", Ui.last());
+        assertEquals("200|1|-1", Db.exec("select amount||'|'||enttype||'|'||revexpnstransid from trueguide.tcenterexpnstranstbl where description='returned'"));
+    }
+
+    @Test
     public void journalOnAHeadIsShownAsItsDebitL() {
         type("RENT", 0);
         Center_New_Tg_Expense_Record c = new Center_New_Tg_Expense_Record();
