@@ -47,6 +47,7 @@ public class Welcome_Screen extends javax.swing.JFrame {
         add_screen_button("Goal Setting Marks Card", Goal_Setting_Marks_Card::new);
 
         // payroll (issue 9)
+        add_screen_button("Employee Salaries", New_Employee_Salary_Report::new);
     }
 
     /** Adds a button that opens the screen and hides this home. */
