@@ -113,10 +113,15 @@ public class Center_Withdrawl_management extends javax.swing.JFrame {
         String purpose = jTextField2.getText().trim();
         Object[] row = {cid, jTextField1.getText().trim(), date, purpose, central.glbObj.from_bank_name_cur, central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur};
         central.update("insert into trueguide.tcenterwithdrawltbl (cid, amount, wdate, description, mode, bankname, accountno, ifsccode)"
-                + " values (?, ?::numeric, ?::date, ?, 'Bank', ?, ?, ?)", row);
+                + " values (?, ?::numeric, ?::date, ?, 'Cash', ?, ?, ?)", row);
         if (central.log.error_code == 0) {
+            // the money leaves the bank and comes into the cash in hand that the tag's expenses are paid from
             central.update("insert into trueguide.tcenterdepositetbl (cid, amount, depdate, description, enttype, mode, tby, bankname, accountno, ifsccode)"
                     + " values (?, ?::numeric, ?::date, ?, 0, 'Withdrawl', 'Withdrawl', ?, ?, ?)", row);
+        }
+        if (central.log.error_code == 0) {
+            central.update("insert into trueguide.tcenterdepositetbl (cid, amount, depdate, description, enttype, mode, tby, bankname, accountno, ifsccode)"
+                    + " values (?, ?::numeric, ?::date, ?, 1, 'Cash', 'Withdrawl', ?, ?, ?)", row);
         }
         if (central.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "Something went wrong with db!!");

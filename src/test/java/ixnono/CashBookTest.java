@@ -259,6 +259,7 @@ public class CashBookTest {
         Ui.click(w, "jButton1");
         assertEquals("Withdrawl saved", Ui.last());
         assertTrue(submit(cb, "2024-02-01", "2024-02-29").contains("Cash/Bank Transfer|4000|1000"));
+        assertTrue(submit(open(true), "2024-02-25", "2024-02-25").contains("Cash/Bank Transfer|1000|0"));
 
         String etid = Db.exec("select etid from trueguide.tcenterwithdrawltbl where cid=" + cid + " and bankname='SBI' and accountno='111' and amount=1000");
         Db.exec("insert into trueguide.tcenterexpnstranstbl (cid, amount, enttype, etid) values (" + cid + ", 400, 0, " + etid + "), (" + cid + ", 100, 1, " + etid + ")");
