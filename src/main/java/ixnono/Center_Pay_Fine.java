@@ -126,7 +126,7 @@ public class Center_Pay_Fine extends javax.swing.JFrame {
         jComboBox2.addItem("Select");
         
         
-        for(int i=0;i<central.glbObj.cbank_id_lst.size();i++) {
+        for(int i=0;central.glbObj.cbank_id_lst != null && i<central.glbObj.cbank_id_lst.size();i++) {
             String bank_name = (String)central.glbObj.cbank_name_lst.get(i).toString();   
             jComboBox2.addItem(bank_name);
         }

@@ -307,22 +307,22 @@ public class IxnoNoLib {
 
     /** Saves the receipt Center_Pay_Fine prepared; with edit_deposite, changes the chosen row (ctransid_curr) instead. */
     public void insert_into_tcentertranstbl() throws IOException {
-        String cols = "amount=?::numeric, transdate=?::date, mode=?, checkno=?, checkdate=?, ddno=?, dddate=?, bankname=?, accountno=?, ifsccode=?,"
-                + " chalanno=?, scholarship=?, scholtype=?, schid=?, remark=?";
-        Object[] vals = {glbObj.fees_paid_trans, glbObj.fees_trans_date, glbObj.trans_mode, glbObj.check_no, glbObj.check_date,
-            glbObj.dd_no, glbObj.dd_date, glbObj.bank_name, glbObj.bank_account_no, glbObj.ifsc_code, glbObj.challanno,
-            glbObj.scholarship, glbObj.scholaship_type, glbObj.scholarship_id, glbObj.trans_remark, null};
-        if (!glbObj.edit_deposite) {
-            vals[vals.length - 1] = to_long(glbObj.cid);
-            glbObj.ctransid_curr = update("insert into trueguide.tcentertranstbl (cid) values (?) returning ctransid", to_long(glbObj.cid));
-            if (log.error_code != 0) {
-                return;
-            }
-            update("update trueguide.tcentertranstbl set usrid=?, payerid=?, payername=? where ctransid=?",
-                    to_long(glbObj.usrid), to_long(glbObj.selected_payerid), glbObj.selected_payername, to_long(glbObj.ctransid_curr));
+        String cols = "payerid, payername, amount, transdate, mode, checkno, checkdate, ddno, dddate, bankname, accountno, ifsccode, chalanno,"
+                + " scholarship, scholtype, schid, remark";
+        String vals = "?, ?, ?::numeric, ?::date, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?";
+        List<Object> args = new ArrayList<>(java.util.Arrays.asList(to_long(glbObj.selected_payerid), glbObj.selected_payername, glbObj.fees_paid_trans,
+                glbObj.fees_trans_date, glbObj.trans_mode, glbObj.check_no, glbObj.check_date, glbObj.dd_no, glbObj.dd_date, glbObj.bank_name,
+                glbObj.bank_account_no, glbObj.ifsc_code, glbObj.challanno, glbObj.scholarship, glbObj.scholaship_type, glbObj.scholarship_id,
+                glbObj.trans_remark));
+        if (glbObj.edit_deposite) {
+            args.add(to_long(glbObj.ctransid_curr));
+            update("update trueguide.tcentertranstbl set (" + cols + ") = (" + vals + ") where ctransid=?", args.toArray());
+        } else {
+            args.add(to_long(glbObj.cid));
+            args.add(to_long(glbObj.usrid));
+            glbObj.ctransid_curr = update("insert into trueguide.tcentertranstbl (" + cols + ", cid, usrid) values (" + vals + ", ?, ?) returning ctransid",
+                    args.toArray());
         }
-        vals[vals.length - 1] = to_long(glbObj.ctransid_curr);
-        update("update trueguide.tcentertranstbl set " + cols + " where ctransid=?", vals);
     }
 
     // ------------------------------------------------------------------ student fees (issue 6)
