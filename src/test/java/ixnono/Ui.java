@@ -55,7 +55,10 @@ public class Ui {
             if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog) {
                 JOptionPane pane = find((Container) e.getSource());
                 if (pane != null) {
-                    answer(pane);
+                    // answered a moment later, once the dialog's modal wait has begun
+                    javax.swing.Timer later = new javax.swing.Timer(30, ev -> answer(pane));
+                    later.setRepeats(false);
+                    later.start();
                 }
             }
         }, AWTEvent.WINDOW_EVENT_MASK);
