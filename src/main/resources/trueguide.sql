@@ -63,3 +63,37 @@ create table if not exists trueguide.tcentertranstbl (ctransid serial primary ke
 -- ------------------------------------------------------------------ payroll (issue 9)
 
 -- ------------------------------------------------------------------ shop (issue 10)
+create table if not exists trueguide.pfoodcategorytbl (categoryid serial primary key, category text, vtype text);
+create table if not exists trueguide.pitemtbl (itemid serial primary key, itemname text, catid int);
+create table if not exists trueguide.punittbl (unitid serial primary key, unit text, multiplier numeric default 1);
+create table if not exists trueguide.thotelcategorytbl (hcatid serial primary key, hid int, categoryid int, category text);
+create table if not exists trueguide.titemtbl (titemid serial primary key, pitemid int, hid int, itemname text, categoryid int, status text default '1',
+    itemcost numeric default 0, type text default '0', cgst numeric default 0, sgst numeric default 0, gsttype text default '0');
+create table if not exists trueguide.titempackagetbl (pkgid serial primary key, hid int, pitemid int, itemcost numeric, descrption text, status text default '1',
+    unit text, unitid int, unitmultiplier numeric default 1, qty numeric default 0);
+create table if not exists trueguide.thotelcusttbl (hcustid serial primary key, usrid int, hid int, status text default '1');
+create table if not exists trueguide.tdboytbl (dbid serial primary key, usrid int, hid int);
+create table if not exists trueguide.tdotbl (doid serial primary key, hid int, fid int, dodate date, dotime text, status int default 0, usrid int, name text,
+    contact text, dstreet text, dlandmark text, darea text, dhno text, lat text, long text, hotelname text, hcontact text, reqvc text, vtype text, dcity text,
+    dcityid text, hmusrid text, hmid text, delchrg numeric default 0, tableno text, seatno text, orderrsc text, docost numeric default 0, cgst numeric default 0,
+    sgst numeric default 0, gst numeric default 0, amtrcvd int default 0, ordertype int default 0, dbid int, chid int, fchef text, fdboy text, dbusrid int,
+    cheffusrid int, rsrvdate text, rsrtime text, tagid int default -1, tagname text default 'NA', subtagid int default -1, subtag text default 'NA',
+    gstclaimstat int default 0);
+create table if not exists trueguide.tdoitemtbl (doitemid serial primary key, doid int, itemid int, quantity int, itemname text, pkgid int, descrption text,
+    itemcost numeric, cgst numeric default 0, sgst numeric default 0, gsttype text default '0', cgstamt numeric default 0, sgstamt numeric default 0, gstamt numeric default 0);
+create table if not exists trueguide.userkhatatbl (khataid serial primary key, orderid int, usrid int, tdate date, hid int, vtype text, transtype int, dsc text,
+    amount numeric, roomsflg int default 0);
+create table if not exists trueguide.troomallocationtbl (ralocid serial primary key, roomno text, checkin text, checkout text, citime text, cotime text,
+    identy text, identyno text, totalcost numeric default 0);
+create table if not exists trueguide.prpotbl (prpoid serial primary key, hid int, verticle text, dsc text, prdate date, vtype text, status int default 0,
+    budget numeric default 0, realamt numeric default 0, vendorid int default -1, gst numeric default 0, remaining numeric default 0);
+create table if not exists trueguide.prpovendtbl (prpovendid serial primary key, prpoid int, prdate date, invoiceamt numeric default 0, invoicedsc text,
+    invoicepath text, status int default 0, vendorid int, gst numeric default 0, remaining numeric default 0);
+create table if not exists trueguide.tstocktbl (stockid serial primary key, hid int, itemid int, catid int, unit int, aproxqty numeric, aproxcost numeric,
+    status text default '0', prpoid int, multiplier numeric default 1, unitname text, quantity numeric default 0, cost numeric default 0);
+create table if not exists trueguide.popaymenttbl (popayid serial primary key, prpoid int, vendorid int, transamt numeric, paymentdate date, dsc text, hid int, vtype text);
+create table if not exists trueguide.ttagstbl (tagid serial primary key, tagname text, hid int, vtype text, visible text default '1');
+create table if not exists trueguide.gstschedtbl (gstscid serial primary key, tagid int, tagname text, schedtag text, fdate date, tdate date, status int default 1,
+    hid int, vtype text);
+create table if not exists trueguide.gstconsumetbl (gstcid serial primary key, prpoid int, hid int, vtype text, transdate date, status int, transamt numeric,
+    subtag text, subtagid int);

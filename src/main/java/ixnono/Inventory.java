@@ -19,6 +19,15 @@ public class Inventory extends javax.swing.JFrame {
         jLabel1.setText(central.glbObj.hname + " - " + central.glbObj.city);
 
         // shop (issue 10)
+        add_screen_button("Orders", Orders::new);
+        add_screen_button("Purchase", purchase::new);
+        add_screen_button("Menu Creation", MenuCreation::new);
+        add_screen_button("Tag Assign", Tag_Assign::new);
+        add_screen_button("Customer Payments", () -> {
+            central.glbObj.kbstat = 0;
+            return new Customer_payments();
+        });
+        add_screen_button("Orders Payments", Orders_Payments::new);
     }
 
     /** Adds a button that opens the screen and hides this home. */

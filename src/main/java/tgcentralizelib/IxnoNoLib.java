@@ -334,4 +334,26 @@ public class IxnoNoLib {
     // ------------------------------------------------------------------ payroll (issue 9)
 
     // ------------------------------------------------------------------ shop (issue 10)
+
+    /** Writes the shop's receipt or report, headed by the shop's name, to glbObj.filepath/fileName; returns that path. */
+    public String createReport(String html, String fileName) {
+        return Reports_Lib.write(new java.io.File(glbObj.filepath, fileName), "<html><head><meta charset=\"utf-8\"><title>" + glbObj.hname
+                + "</title></head><body><h2 align=\"center\">" + glbObj.hname + "</h2>\n" + html + "\n</body></html>");
+    }
+
+    public String repeat(String s, int n) {
+        return s.repeat(n);
+    }
+
+    /** s centred in a field of width characters (for the slip printer). */
+    public String centerString(int width, String s) {
+        int left = Math.max(0, (width - s.length()) / 2);
+        return String.format("%-" + width + "s", " ".repeat(left) + s);
+    }
+
+    /** Appends the slip printer's feed-and-cut bytes to the file. */
+    public void appendPaperEject(String path) throws IOException {
+        java.nio.file.Files.write(java.nio.file.Paths.get(path), "\n\n\n\n\u001dV\u0001".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+    }
 }
