@@ -1125,7 +1125,7 @@ public class Orders extends javax.swing.JFrame {
 			String stat = "";
 			// / PRINTING RECEIPT ///
 			String tableStr = "<br><br><center> <h1>  RECEIPT </h1> </center><br><tr><td>Date :  " + dodate + " </td><center>"
-					+ "<td> Customer Name : " + usrname1 + " </td></center></tr> "
+					+ "<td> Customer Name : " + Username + " </td></center></tr> "
 
 					+ "<br><table border=\"1\"> <tr><td>Sl.No</td><td>Item Name</td><td>Quantity</td><td>Item Cost</td><td>Total Cost</td>";
 
@@ -1499,7 +1499,7 @@ public class Orders extends javax.swing.JFrame {
 				add_new_customer(usrid);
 			}
 		}
-		if (hotel.log.error_code == 0) {
+		else if (hotel.log.error_code == 0) {
 			usrid_lst = (List) hotel.glbObj.genMap.get("1");
 			usrid = usrid_lst.get(0).toString();
 			add_new_customer(usrid);
