@@ -191,4 +191,20 @@ public class ShopOrdersTest {
         Ui.call(c, "jLabel23MouseClicked");
         assertNotNull(Ui.showing(Orders_Payments.class));
     }
+
+    @Test
+    public void inventoryOpensCustomerPaymentsWhoseBackArrowReturnsHome() {
+        Shop.open("2");
+        Login.central.glbObj.kbstat = 1;
+        Inventory home = new Inventory();
+        home.setVisible(true);
+        for (java.awt.Component b : ((javax.swing.JPanel) Ui.field(home, "jPanel2")).getComponents()) {
+            if (((javax.swing.JButton) b).getText().equals("Customer Payments")) {
+                ((javax.swing.JButton) b).doClick(0);
+            }
+        }
+        assertEquals(0, Login.central.glbObj.kbstat);
+        Ui.call(Ui.showing(Customer_payments.class), "jLabel23MouseClicked");
+        assertNotNull(Ui.showing(Inventory.class));
+    }
 }
