@@ -539,8 +539,8 @@ public class Tag_Assign extends javax.swing.JFrame {
         }
         subtag_lst = null;
         subtagid_lst = null;
-        tagname_lst = null;
-        tagid_lst = null;
+        tagname_lst1 = null;
+        tagid_lst1 = null;
         amtrcvd_lst = null;
         ordertype_lst = null;
         docost_lst = null;
@@ -557,8 +557,8 @@ public class Tag_Assign extends javax.swing.JFrame {
         docost_lst = hotel.glbObj.genMap.get("6");
         ordertype_lst = hotel.glbObj.genMap.get("7");
         amtrcvd_lst = hotel.glbObj.genMap.get("8");
-        tagid_lst = hotel.glbObj.genMap.get("9");
-        tagname_lst = hotel.glbObj.genMap.get("10");
+        tagid_lst1 = hotel.glbObj.genMap.get("9");
+        tagname_lst1 = hotel.glbObj.genMap.get("10");
         subtagid_lst = hotel.glbObj.genMap.get("11");
         subtag_lst = hotel.glbObj.genMap.get("12");
         String stat = "";
@@ -583,7 +583,7 @@ public class Tag_Assign extends javax.swing.JFrame {
 
                 }
                 model1.addRow(new Object[]{j + 1, dodate_lst.get(j).toString(), 
-                    docost_lst.get(j).toString(), gst_lst.get(j).toString(), stat, tagname_lst.get(j).toString(), subtag_lst.get(j).toString()});
+                    docost_lst.get(j).toString(), gst_lst.get(j).toString(), stat, tagname_lst1.get(j).toString(), subtag_lst.get(j).toString()});
             }
         }
     }//GEN-LAST:event_jButton1ActionPerformed

@@ -126,12 +126,12 @@ public class ShopOrdersTest {
         Shop.today(t, "jDate1");
         Shop.today(t, "jDate2");
         Shop.today(t, "jDate3");
-        Ui.click(t, "jButton1");
-        assertEquals(1, Shop.table(t, "jTable1").getRowCount());
         Ui.click(t, "jButton3");
         Shop.pick(t, "jComboBox1", 1);
         Shop.text(t, "jTextField1", "Q1");
         Ui.click(t, "jButton4");
+        Ui.click(t, "jButton1");
+        assertEquals("NA", Shop.cell(t, "jTable1", 0, 5));
         Shop.pick(t, "jComboBox1", 2);
         Shop.row(t, "jTable1", 0);
         Ui.click(t, "jButton5");
