@@ -1,17 +1,12 @@
 package ixnono;
 
-import java.awt.AWTEvent;
-import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
-import java.awt.event.WindowEvent;
 import java.awt.event.KeyListener;
 import java.util.Date;
 
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.Timer;
 
 import com.toedter.calendar.JDateChooser;
 
@@ -21,28 +16,6 @@ import tgcentralizelib.GlbObj;
 public class Shop {
 
     static String hid;
-
-    /*
-     * A dialog shown off the EDT and answered (hidden) by Ui before Dialog.show has set up its modal loop leaves that
-     * loop waiting for ever; disposing the hidden dialog again a few times exits it.
-     */
-    static {
-        Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
-            if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog) {
-                JDialog d = (JDialog) e.getSource();
-                int[] ticks = {0};
-                Timer t = new Timer(100, ev -> {
-                    if (!d.isVisible()) {
-                        d.dispose();
-                        if (++ticks[0] == 5) {
-                            ((Timer) ev.getSource()).stop();
-                        }
-                    }
-                });
-                t.start();
-            }
-        }, AWTEvent.WINDOW_EVENT_MASK);
-    }
 
     /** A fresh schema with shop 'Ravi Stores' (vtype) in Pune, item Rice (1 KG at 100, CGST 9 + SGST 9 on top) and customer Asha. */
     static void open(String vtype) {

@@ -56,9 +56,27 @@ public class Ui {
                 JOptionPane pane = find((Container) e.getSource());
                 if (pane != null) {
                     answer(pane);
+                    redispose((JDialog) e.getSource());
                 }
             }
         }, AWTEvent.WINDOW_EVENT_MASK);
+    }
+
+    /**
+     * A dialog shown off the EDT and answered before Dialog.show has entered its modal loop leaves that loop waiting
+     * for ever; disposing the hidden dialog again over the next second makes it return.
+     */
+    private static void redispose(JDialog d) {
+        int[] ticks = {0};
+        javax.swing.Timer t = new javax.swing.Timer(100, ev -> {
+            if (!d.isVisible()) {
+                d.dispose();
+            }
+            if (++ticks[0] == 10) {
+                ((javax.swing.Timer) ev.getSource()).stop();
+            }
+        });
+        t.start();
     }
 
     private static synchronized void answer(JOptionPane pane) {
