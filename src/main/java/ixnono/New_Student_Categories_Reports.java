@@ -1424,7 +1424,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame
           }
           central.glbObj.selected_batchid=central.glbObj.batchid_lst.get(ind-1).toString(); 
           
-          String q="";
+          String q=""; central.glbObj.filter_str="";
           
          ind=jComboBox1.getSelectedIndex();
         if(ind!=0 && ind!=-1)

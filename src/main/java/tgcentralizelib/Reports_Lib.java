@@ -131,7 +131,7 @@ public class Reports_Lib {
                 + table(heads.toArray(new String[0]), cols), "student_performa.html", true);
     }
 
-    /** A bordered table: a serial-number column, then one column per list (a null list gives empty cells). */
+    /** A bordered table: a serial-number column, then one column per list (a null list or SQL NULL gives an empty cell). */
     private static String table(String[] heads, List<List> cols) {
         StringBuilder sb = new StringBuilder("<table border=\"1\" cellspacing=\"0\" cellpadding=\"3\" width=\"100%\"><tr><th>Sl No</th>");
         for (String h : heads) {
@@ -141,7 +141,7 @@ public class Reports_Lib {
         for (int r = 0; cols.get(0) != null && r < cols.get(0).size(); r++) {
             sb.append("<tr><td>").append(r + 1).append("</td>");
             for (List col : cols) {
-                sb.append("<td>").append(col == null || r >= col.size() ? "" : col.get(r)).append("</td>");
+                sb.append("<td>").append(col == null || r >= col.size() || "None".equals(col.get(r)) ? "" : col.get(r)).append("</td>");
             }
             sb.append("</tr>");
         }

@@ -130,7 +130,7 @@ public class StudentReportsTest {
         Ui.click(s, "jButton2");
         html = report("student_info_report.html");
         assertTrue(html.contains("<td>Asha</td>") && html.contains("<td>Ravi</td>") && html.contains("Town Ravi"));
-        assertFalse(html.contains("Left"));
+        assertFalse(html.contains("Left") || html.contains("CATEGORY(SC)"));
     }
 
     @Test
