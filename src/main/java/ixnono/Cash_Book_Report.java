@@ -1618,7 +1618,7 @@ public class Cash_Book_Report extends javax.swing.JFrame {
             central.glbObj.ids_only = true;
             try {
                 central.get_all_bank_names();
-            } catch (IOException ex) {Logger.getLogger(Cash_Book_Report.class.getName()).log(Level.SEVERE, null, ex);}
+            } catch (IOException ex) {Logger.getLogger(Center_Expense_Management.class.getName()).log(Level.SEVERE, null, ex);}
 
             central.glbObj.inst_bank = false;
             if(central.log.error_code == 2){
@@ -1631,7 +1631,7 @@ public class Cash_Book_Report extends javax.swing.JFrame {
                 central.glbObj.inst_bank = true;
                 try {
                     central.get_all_bank_names();
-                } catch (IOException ex) {Logger.getLogger(Cash_Book_Report.class.getName()).log(Level.SEVERE, null, ex);}
+                } catch (IOException ex) {Logger.getLogger(Center_Expense_Management.class.getName()).log(Level.SEVERE, null, ex);}
 
                 central.glbObj.inst_bank = false;
                 if(central.log.error_code == 2){
@@ -1641,7 +1641,7 @@ public class Cash_Book_Report extends javax.swing.JFrame {
                 central.glbObj.inst_account = true;
                 try {
                     central.get_all_bank_account_names();
-                } catch (IOException ex) {Logger.getLogger(Cash_Book_Report.class.getName()).log(Level.SEVERE, null, ex);}
+                } catch (IOException ex) {Logger.getLogger(Center_Expense_Management.class.getName()).log(Level.SEVERE, null, ex);}
 
                 central.glbObj.inst_account = false;
                 if(central.log.error_code == 2){

@@ -2479,7 +2479,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
         } 
         catch (URISyntaxException ex) 
         {
-            Logger.getLogger(Center_Expense_Record.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

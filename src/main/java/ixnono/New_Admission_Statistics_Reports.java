@@ -729,7 +729,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         }      
         catch (IOException ex) 
         {
-            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Student_Categories_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(Login.central.log.error_code == 2)
         {
@@ -750,7 +750,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         }      
         catch (IOException ex) 
         {
-            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Student_Categories_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(Login.central.log.error_code == 2)
         {

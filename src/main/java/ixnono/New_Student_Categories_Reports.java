@@ -474,7 +474,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame
              return;        
           }
          central.glbObj.selected_batchid=central.glbObj.batchid_lst.get(ind-1).toString();
-         String q="select tinstclasstbl.classid,classname,op,batch from trueguide.tinstclasstbl,trueguide.pclasstbl where tinstclasstbl.classid=pclasstbl.classid and instid='"+central.glbObj.instid+"' and tinstclasstbl.ctype='0' and batchid='"+central.glbObj.selected_batchid+"'";
+         String q="select tinstclasstbl.classid,classname,op,batch from trueguide.tinstclasstbl,trueguide.pclasstbl where tinstclasstbl.classid=pclasstbl.classid and instid='"+central.glbObj.instid+"' and ctype='0' and batchid='"+central.glbObj.selected_batchid+"'";
          central.glbObj.tlvStr2=q;
          central.get_generic_ex("");
          central.glbObj.classid_lst=(List)central.glbObj.genMap.get("1");
