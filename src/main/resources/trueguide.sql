@@ -55,6 +55,16 @@ create table if not exists trueguide.tcentertranstbl (ctransid serial primary ke
     scholarship text, scholtype text, schid text, remark text, enttype text default '1');
 
 -- ------------------------------------------------------------------ student fees (issue 6)
+create table if not exists trueguide.tinstincmheadstbl (incmheadid serial primary key, instid int, head text, headid int default -1, chead text default 'NA', cehid int default -1);
+create table if not exists trueguide.tfeesprofiletbl (profid serial primary key, instid int, batchid int, classid int, profile text, ptype text default '1');
+create table if not exists trueguide.tstudfeesprofiletbl (studprofid serial primary key, profid int, profile text, instid int, batchid int, studid int, ptype text default '1');
+create table if not exists trueguide.tstudfeestructuretbl (transadjid serial primary key, instid int, batchid int, studid int, profid int, pfeesid int, particulars text, amount numeric);
+create table if not exists trueguide.tfineparticulartbl (fineid serial primary key, pfeesid int, fappdate date, rate numeric);
+create table if not exists trueguide.tintrtranstbl (intrid serial primary key, instid int, classid int, secdesc text, batchid int, studid int, usrid int, amount numeric,
+    profid int, fromdt date, tilldt date, dt date, remark text, lstat text default '1', balance numeric, nodays int, particular text, pfeesid int);
+create table if not exists trueguide.tinstbatchtbl (instbatchid serial primary key, instid int, instbatch text);
+create table if not exists trueguide.tstudscholarshiptbl (schid serial primary key, instid int, batchid int, studid int, usrid int, schtype text, amount int,
+    dispamount int default 0, remamount int);
 
 -- ------------------------------------------------------------------ student reports (issue 7)
 

@@ -510,7 +510,7 @@ public class Income_Head_Report extends javax.swing.JFrame{
         }
 
         central.glbObj.instid=central.glbObj.instid_lst.get(indx-1).toString();
-        central.log.delim=central.dblib.pme.delim="\\.";
+        // central.log.delim=central.dblib.pme.delim="\\."; (log.delim and dblib.pme come with issue 4)
 
         try {
             central.glbObj.get_academic_year_inst_batch=false;
@@ -562,7 +562,7 @@ public class Income_Head_Report extends javax.swing.JFrame{
         }
 
         central.glbObj.instid=central.glbObj.instid_lst.get(indx-1).toString();
-        central.log.delim=central.dblib.pme.delim="\\.";
+        // central.log.delim=central.dblib.pme.delim="\\."; (log.delim and dblib.pme come with issue 4)
 
         central.glbObj.ids_only=true;
         try {

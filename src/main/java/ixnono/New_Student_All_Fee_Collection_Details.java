@@ -23,7 +23,7 @@ import javax.swing.table.DefaultTableModel;
 import tgcentralizelib.IxnoNoLib;
 
 public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
-    public glbUI glb = Login.glb;
+    public Object glb = null; // was: glbUI glb = Login.glb (glbUI and Login.glb are not in the build)
     private HtmlEditorKitTest htmlPane;
     public IxnoNoLib central = Login.central;
     public boolean profile_details = false;

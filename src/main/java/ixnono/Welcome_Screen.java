@@ -26,6 +26,8 @@ public class Welcome_Screen extends javax.swing.JFrame {
         add_screen_button("Centre Receipts", Center_Receipts_Screen::new);
 
         // student fees (issue 6)
+        add_screen_button("Student Fees", New_Student_All_Fee_Collection_Details::new);
+        add_screen_button("Income Head Report", Income_Head_Report::new);
 
         // student reports (issue 7)
 

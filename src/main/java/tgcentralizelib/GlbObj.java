@@ -551,6 +551,8 @@ public class GlbObj {
     // expenses (issue 4)
 
     // student fees (issue 6)
+    public Map<String, List> prof_demand_map = new HashMap();
+    public Map<String, List> prof_cr_dr_map = new HashMap();
 
     // student reports (issue 7)
 

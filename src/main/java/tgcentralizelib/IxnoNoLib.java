@@ -78,6 +78,7 @@ public class IxnoNoLib {
             glbObj.genMap.put(String.valueOf(i + 1), cols.get(i));
         }
         glbObj.Recs = cols.isEmpty() ? 0 : cols.get(0).size();
+        if (!op.isEmpty()) fill_named_op(op);
     }
 
     /** The first row's value of column col, "None" for NULL or no row. */
@@ -326,6 +327,69 @@ public class IxnoNoLib {
     }
 
     // ------------------------------------------------------------------ student fees (issue 6)
+
+    /** The lists a named get_generic_ex op fills from genMap, in select order. */
+    private void fill_named_op(String op) {
+        Map<String, List> m = glbObj.genMap;
+        switch (op) {
+            case "GET_STUD_FEES_PROFILES":
+                glbObj.icm_profid_lst = m.get("1");
+                glbObj.icm_profile_name = m.get("2");
+                break;
+            case "GET_FEE_PARTICULARS":
+                glbObj.icm_transadjid_lst = m.get("1");
+                glbObj.icm_particulars_lst = m.get("2");
+                glbObj.icm_particular_amount_lst = m.get("3");
+                glbObj.icm_pfeesid_lst = m.get("4");
+                break;
+            case "GET_INCM_HEADS":
+                glbObj.incm_heads_prepop_lst = m.get("1");
+                break;
+            case "GET_CLASSES":
+                glbObj.gen_classid_lst = m.get("1");
+                glbObj.gen_classname_lst = m.get("2");
+                glbObj.gen_batch_lst = m.get("3");
+                glbObj.gen_batchid_lst = m.get("4");
+                break;
+            case "GET_PROF_DEMAND_SUM":
+                glbObj.prof_demand_map = m;
+                break;
+            case "GET_PROF_CR_DR_SUM":
+                glbObj.prof_cr_dr_map = m;
+                break;
+            default:
+        }
+    }
+
+    /** The scholarships entered for the student icm_studid: schid_lst, schtype_lst, sch_remamount_lst, sch_dispamount_lst. */
+    public void get_entered_scholarships_for_the_student() throws IOException {
+        List<List<String>> cols = select("select schid, schtype, remamount, dispamount from trueguide.tstudscholarshiptbl where studid=? and instid=? order by schid",
+                to_long(glbObj.icm_studid), to_long(glbObj.instid));
+        if (cols == null || log.error_code == 2) {
+            return;
+        }
+        glbObj.schid_lst = cols.get(0);
+        glbObj.schtype_lst = cols.get(1);
+        glbObj.sch_remamount_lst = cols.get(2);
+        glbObj.sch_dispamount_lst = cols.get(3);
+    }
+
+    /** Books the receipt on the scholarship scholarship_id: tot_dispersed_amount and rem_scholarship_amount. */
+    public void update_scholarsh_to_disperse_scholarship_table() throws IOException {
+        update("update trueguide.tstudscholarshiptbl set dispamount=?::int, remamount=?::int where schid=?",
+                glbObj.tot_dispersed_amount, glbObj.rem_scholarship_amount, to_long(glbObj.scholarship_id));
+    }
+
+    /** The institution batches (tinstbatchtbl) of glbObj.instid: instbatchid_lst, instbatch_lst. */
+    public void load_all_institution_batches() throws IOException {
+        List<List<String>> cols = select("select instbatchid, instbatch from trueguide.tinstbatchtbl where instid=? order by instbatchid",
+                to_long(glbObj.instid));
+        if (cols == null || log.error_code == 2) {
+            return;
+        }
+        glbObj.instbatchid_lst = cols.get(0);
+        glbObj.instbatch_lst = cols.get(1);
+    }
 
     // ------------------------------------------------------------------ student reports (issue 7)
 
