@@ -1207,7 +1207,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         this.central.log.error_code = 0;
         central.glbObj.tlvStr2 = "select transdate,remark,enttype,feespaid,transadjid,profid,sftransid,pfeesid from trueguide.tstudfeestranstbl where instid='"+this.central.glbObj.instid+"' and batchid='"+batchid+"' and studid='"+studid+"' and lentry='1'  and enttype='3' order by transdate";
         central.get_generic_ex("");
-        if(this.central.log.error_code == 0){   
+        if(this.central.log.error_code == 0 || this.central.log.error_code == 2){   
             central.glbObj.j_icm_transdate_lst = (List)this.central.glbObj.genMap.get("1");
             central.glbObj.j_icm_remark_lst = (List)this.central.glbObj.genMap.get("2");
             central.glbObj.j_icm_enttype_lst = (List)this.central.glbObj.genMap.get("3");
