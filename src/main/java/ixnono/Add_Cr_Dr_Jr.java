@@ -999,7 +999,7 @@ public class Add_Cr_Dr_Jr  extends javax.swing.JFrame
             }
             if (ind > 0) {
                 int rem_sch_amnt = Integer.parseInt(central.glbObj.sch_remamount_lst.get(ind - 1).toString());
-                int pamount = Integer.parseInt(central.glbObj.paid_amount);
+                int pamount = Integer.parseInt(central.glbObj.fees_paid_trans);
                 if (rem_sch_amnt < pamount) {
                     jButton2.setEnabled(true);
                     JOptionPane.showMessageDialog(null, "Sorry the remaining scholarship amount is less than the amount u r paying!!");

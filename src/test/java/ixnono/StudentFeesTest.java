@@ -171,6 +171,21 @@ public class StudentFeesTest {
     }
 
     @Test
+    public void receiptThroughAScholarshipIsBookedOnIt() {
+        String sch = Db.exec("insert into trueguide.tstudscholarshiptbl (instid, batchid, studid, usrid, schtype, amount, remamount) values (" + inst + ", " + batch + ", "
+                + stud + ", " + usr + ", 'MERIT', 1000, 1000) returning schid");
+        Ui.click(fcd(), "jButton10");
+        Add_Cr_Dr_Jr a = Ui.showing(Add_Cr_Dr_Jr.class);
+        Ui.click(a, "jCheckBox6");
+        Ui.click(a, "jButton4");
+        ((JComboBox) Ui.field(a, "jComboBox4")).setSelectedItem("MERIT");
+        entry("400", "Cash", new int[]{}, new String[]{});
+        assertEquals("Credit Entry added successfully", Ui.last());
+        assertEquals("Yes MERIT " + sch, Db.exec("select scholarship||' '||scholtype||' '||schid from trueguide.tstudfeestranstbl where enttype=1 and feespaid=400"));
+        assertEquals("400 600", Db.exec("select dispamount||' '||remamount from trueguide.tstudscholarshiptbl"));
+    }
+
+    @Test
     public void reversalIsLimitedToWhatWasReceived() {
         String tuition = demand("TUITION", 1000, 1);
         dist(receipt(500), tuition, 1, 500, "TUITION");
