@@ -2164,7 +2164,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         central.glbObj.icm_secdesc = (String)this.central.glbObj.icm_secdesc_lst.get(ind).toString();
         central.glbObj.icm_year = (String)this.central.glbObj.incm_year_lst.get(ind).toString();
         central.glbObj.icm_classid = (String)central.glbObj.icm_classid_lst.get(ind).toString();
-        if(central.glbObj.icm_rep_tot_rcvd_amount.equals("0")){
+        if(Float.parseFloat(central.glbObj.icm_rep_tot_rcvd_amount)==0){
             javax.swing.JOptionPane.showMessageDialog(null,"Cant reverse because the remaining cr. amout is zero ");
             return;
         }

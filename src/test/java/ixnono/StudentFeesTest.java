@@ -188,6 +188,10 @@ public class StudentFeesTest {
     @Test
     public void reversalIsLimitedToWhatWasReceived() {
         String tuition = demand("TUITION", 1000, 1);
+        Ui.click(fcd(), "jButton16");
+        assertTrue(Ui.last().contains("Cant reverse"));
+        assertEquals(null, Ui.showing(Add_Cr_Dr_Jr.class));
+
         dist(receipt(500), tuition, 1, 500, "TUITION");
         New_Student_All_Fee_Collection_Details s = fcd();
         Ui.click(s, "jButton16");
