@@ -459,7 +459,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
         }  
     }
     
@@ -709,7 +709,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
         }        
     }                                        
     
@@ -901,7 +901,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
         } 
         catch (URISyntaxException ex)
         {
-            Logger.getLogger(New_Admission_Statistics_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Income_Head_Report.class.getName()).log(Level.SEVERE, null, ex);
         }          
     }                                        
 

@@ -1207,7 +1207,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         this.central.log.error_code = 0;
         central.glbObj.tlvStr2 = "select transdate,remark,enttype,feespaid,transadjid,profid,sftransid,pfeesid from trueguide.tstudfeestranstbl where instid='"+this.central.glbObj.instid+"' and batchid='"+batchid+"' and studid='"+studid+"' and lentry='1'  and enttype='3' order by transdate";
         central.get_generic_ex("");
-        if(this.central.log.error_code == 0){   
+        if(this.central.log.error_code == 0 || this.central.log.error_code == 2){   
             central.glbObj.j_icm_transdate_lst = (List)this.central.glbObj.genMap.get("1");
             central.glbObj.j_icm_remark_lst = (List)this.central.glbObj.genMap.get("2");
             central.glbObj.j_icm_enttype_lst = (List)this.central.glbObj.genMap.get("3");
@@ -2164,7 +2164,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         central.glbObj.icm_secdesc = (String)this.central.glbObj.icm_secdesc_lst.get(ind).toString();
         central.glbObj.icm_year = (String)this.central.glbObj.incm_year_lst.get(ind).toString();
         central.glbObj.icm_classid = (String)central.glbObj.icm_classid_lst.get(ind).toString();
-        if(central.glbObj.icm_rep_tot_rcvd_amount.equals("0")){
+        if(Float.parseFloat(central.glbObj.icm_rep_tot_rcvd_amount)==0){
             javax.swing.JOptionPane.showMessageDialog(null,"Cant reverse because the remaining cr. amout is zero ");
             return;
         }

@@ -248,9 +248,10 @@ public class StudentReportsTest {
         String asha = student("Asha", "1", 1, "SC", "Halu", "Farmer");
         String ravi = student("Ravi", "2", 1, "SC", "Halu", "Farmer");
         String mala = student("Mala", "3", 1, "SC", "Halu", "Farmer");
-        Db.exec("insert into trueguide.tstudentroutetbl (instid, batchid, studid, tripfrom, tripto, rtype) values"
-                + " (" + inst + ", " + batch + ", " + asha + ", 'Gate', 'Market', 'Pick'), (" + inst + ", " + batch + ", " + ravi + ", 'Gate', 'Market', 'Drop'),"
-                + " (" + inst + ", " + batch + ", " + mala + ", 'Fort', 'Lake', 'Pick')");
+        // a bound route holds the student's usrid (New_Student_Transport_Details), which the report joins to tusertbl
+        Db.exec("insert into trueguide.tstudentroutetbl (instid, batchid, studid, tripfrom, tripto, rtype) select " + inst + ", " + batch + ", usrid, trip, dest, rtype"
+                + " from trueguide.tstudenttbl join (values (" + asha + ", 'Gate', 'Market', 'Pick'), (" + ravi + ", 'Gate', 'Market', 'Drop'),"
+                + " (" + mala + ", 'Fort', 'Lake', 'Pick')) v(sid, trip, dest, rtype) on studid=sid");
         New_Student_Transport_Route_Report s = transportScreen("Main School");
         Ui.click(s, "jButton3");
         assertEquals("Please Enter the Trip From..", Ui.last());
