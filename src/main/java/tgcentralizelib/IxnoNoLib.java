@@ -50,24 +50,29 @@ public class IxnoNoLib {
 
     /** Runs a select; returns its columns as lists of Strings (NULL as "None"), or null on an error. */
     public List<List<String>> select(String sql) {
-        List<List<String>> cols = new ArrayList<>();
         try (Statement st = connection().createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            int n = rs.getMetaData().getColumnCount();
-            for (int i = 0; i < n; i++) {
-                cols.add(new ArrayList<>());
-            }
-            while (rs.next()) {
-                for (int i = 1; i <= n; i++) {
-                    String v = rs.getString(i);
-                    cols.get(i - 1).add(v == null ? "None" : v);
-                }
-            }
-            log.error_code = (n == 0 || cols.get(0).isEmpty()) ? 2 : 0;
-            return cols;
+            return read(rs);
         } catch (SQLException ex) {
             log.error_code = fail(ex);
             return null;
         }
+    }
+
+    /** The result's columns as lists of Strings, NULL as "None"; error 2 when there is no row. */
+    private List<List<String>> read(ResultSet rs) throws SQLException {
+        List<List<String>> cols = new ArrayList<>();
+        int n = rs.getMetaData().getColumnCount();
+        for (int i = 0; i < n; i++) {
+            cols.add(new ArrayList<>());
+        }
+        while (rs.next()) {
+            for (int i = 1; i <= n; i++) {
+                String v = rs.getString(i);
+                cols.get(i - 1).add(v == null ? "None" : v);
+            }
+        }
+        log.error_code = (n == 0 || cols.get(0).isEmpty()) ? 2 : 0;
+        return cols;
     }
 
     /** Runs glbObj.tlvStr2 and puts each column under genMap "1".."n"; op names a list set to fill as well. */
@@ -130,25 +135,13 @@ public class IxnoNoLib {
 
     /** Selects with values bound as parameters; used by the library's own lookups. */
     public List<List<String>> select(String sql, Object... args) {
-        List<List<String>> cols = new ArrayList<>();
         try (PreparedStatement st = connection().prepareStatement(sql)) {
             for (int i = 0; i < args.length; i++) {
                 st.setObject(i + 1, args[i]);
             }
             try (ResultSet rs = st.executeQuery()) {
-                int n = rs.getMetaData().getColumnCount();
-                for (int i = 0; i < n; i++) {
-                    cols.add(new ArrayList<>());
-                }
-                while (rs.next()) {
-                    for (int i = 1; i <= n; i++) {
-                        String v = rs.getString(i);
-                        cols.get(i - 1).add(v == null ? "None" : v);
-                    }
-                }
+                return read(rs);
             }
-            log.error_code = (cols.isEmpty() || cols.get(0).isEmpty()) ? 2 : 0;
-            return cols;
         } catch (SQLException ex) {
             log.error_code = fail(ex);
             return null;
