@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Frame;
 import java.util.GregorianCalendar;
 
 import javax.swing.JButton;
@@ -16,42 +15,21 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
 import com.toedter.calendar.JDateChooser;
 
-/**
- * Payroll: New_Employee_Salary_Report, New_Generate_Salary_Slips_Center and New_Create_Bind_Salary_Profiles_Center.
- * The screens are reached by name: the salary slip screen compiles only with the expenses members it calls from dead code,
- * and these tests are skipped until it does.
- */
+/** Payroll: New_Employee_Salary_Report, New_Generate_Salary_Slips_Center and New_Create_Bind_Salary_Profiles_Center. */
 public class PayrollTest {
 
-    private static final String REPORT = "New_Employee_Salary_Report", SAL = "New_Generate_Salary_Slips_Center",
-            BIND = "New_Create_Bind_Salary_Profiles_Center";
     private String cid;
 
     @Before
     public void setUp() {
-        try {
-            Class.forName("ixnono." + SAL);
-        } catch (ClassNotFoundException ex) {
-            Assume.assumeTrue("New_Generate_Salary_Slips_Center is not in the build", false);
-        }
         Ui.reset();
         Db.load();
         cid = Login.central.glbObj.cid;
-    }
-
-    private static JFrame showing(String screen) {
-        for (Frame f : Frame.getFrames()) {
-            if (f.isShowing() && f.getClass().getSimpleName().equals(screen)) {
-                return (JFrame) f;
-            }
-        }
-        return null;
     }
 
     /** An employee of the centre (ctc, uanno, esino as SQL literals), optionally with a bound profile (CA 1600, MA 1250, PF 12%). */
@@ -78,11 +56,11 @@ public class PayrollTest {
                 ((JButton) c).doClick(0);
             }
         }
-        JFrame report = showing(REPORT);
+        JFrame report = Ui.showing(New_Employee_Salary_Report.class);
         assertNotNull("Welcome_Screen has no Employee Salaries button", report);
         ((JTable) Ui.field(report, "jTable1")).setRowSelectionInterval(0, 0);
         Ui.click(report, "jButton1");
-        JFrame sal = showing(SAL);
+        JFrame sal = Ui.showing(New_Generate_Salary_Slips_Center.class);
         assertNotNull(sal);
         return sal;
     }
@@ -108,14 +86,14 @@ public class PayrollTest {
         assertEquals("UAN7", ((JTextField) Ui.field(sal, "jTextField9")).getText());
 
         Ui.click(sal, "jButton2");
-        JFrame bind = showing(BIND);
+        JFrame bind = Ui.showing(New_Create_Bind_Salary_Profiles_Center.class);
         String[] values = {"Standard", "30000", "50", "40", "1600", "1250", "12", "0.75", "200", "20", "", "12", "3.25", "4.81", "8.33"};
         for (int i = 0; i < values.length; i++) {
             ((JTextField) Ui.field(bind, "jTextField" + (i + 1))).setText(values[i]);
         }
         Ui.click(bind, "jButton1");
         assertEquals("Profile created and bound", Ui.last());
-        sal = showing(SAL);
+        sal = Ui.showing(New_Generate_Salary_Slips_Center.class);
         assertEquals("30000", ((JTextField) Ui.field(sal, "jTextField1")).getText());
         assertEquals("Standard", ((JLabel) Ui.field(sal, "jLabel8")).getText());
         assertEquals("4.81", ((JTextField) Ui.field(sal, "jTextField23")).getText());
@@ -128,7 +106,7 @@ public class PayrollTest {
         assertEquals("Details inserted successfully", Ui.last());
         assertEquals("JUN", Db.exec("select month from trueguide.tpayrolltbl where reldate='2026-06-30' and uanno='UAN7'"));
 
-        JTable list = Ui.field(showing(REPORT), "jTable1");
+        JTable list = Ui.field(Ui.showing(New_Employee_Salary_Report.class), "jTable1");
         assertEquals(1, list.getRowCount());
         assertEquals("Ravi", cell(list, "Employee"));
         assertEquals("26000.0", cell(list, "Gross"));
