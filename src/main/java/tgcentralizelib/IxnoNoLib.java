@@ -519,11 +519,15 @@ public class IxnoNoLib {
         }
     }
 
-    /** Payees and vendors by the flags: delete, rename in the transactions, rename, add (name in expense_person_name). */
+    /** Payees and vendors by the flags: add (it wins over flags left from a pick), delete, rename in the transactions, rename (name in expense_person_name). */
     public void add_buyee_and_vendor() throws IOException {
         long cid = to_long(glbObj.cid);
         String name = glbObj.expense_person_name;
-        if (glbObj.delete_buyee) {
+        if (glbObj.add_buyee) {
+            update("insert into trueguide.tcenterbuyeetbl (cid, buyeename) values (?, ?)", cid, name);
+        } else if (glbObj.add_vendor) {
+            update("insert into trueguide.tcentervendortbl (cid, vendorname) values (?, ?)", cid, name);
+        } else if (glbObj.delete_buyee) {
             update("delete from trueguide.tcenterbuyeetbl where buyeeid=? and cid=?", to_long(glbObj.buyeeid_cur), cid);
         } else if (glbObj.delete_vendor) {
             update("delete from trueguide.tcentervendortbl where vendorid=? and cid=?", to_long(glbObj.vendorid_cur), cid);
@@ -535,10 +539,6 @@ public class IxnoNoLib {
             update("update trueguide.tcenterbuyeetbl set buyeename=? where buyeeid=? and cid=?", name, to_long(glbObj.buyeeid_cur), cid);
         } else if (glbObj.update_vendor) {
             update("update trueguide.tcentervendortbl set vendorname=? where vendorid=? and cid=?", name, to_long(glbObj.vendorid_cur), cid);
-        } else if (glbObj.add_buyee) {
-            update("insert into trueguide.tcenterbuyeetbl (cid, buyeename) values (?, ?)", cid, name);
-        } else if (glbObj.add_vendor) {
-            update("insert into trueguide.tcentervendortbl (cid, vendorname) values (?, ?)", cid, name);
         }
     }
 
@@ -597,7 +597,7 @@ public class IxnoNoLib {
     }
 
     /**
-     * withdrawl: the centre's withdrawal tags of the cash or bank side (tag_via) into the w_* lists, in one pass;
+     * withdrawl: the centre's withdrawal tags, for an expense paid by cash or bank alike, into the w_* lists, in one pass;
      * receipts: the centre's receipts (ctrans_id_lst, then the w_* lists); else the centre's expenses of category exp_type
      * filtered by condition_tuple_2.
      */
@@ -606,7 +606,7 @@ public class IxnoNoLib {
         if (glbObj.withdrawl || glbObj.receipts) {
             List<List<String>> c = glbObj.withdrawl
                     ? select("select etid, bankname, accountno, ifsccode, wdate, amount, description from trueguide.tcenterwithdrawltbl"
-                            + " where cid=? and (coalesce(mode,'')='Cash')=? order by etid", cid, "Cash".equals(glbObj.tag_via))
+                            + " where cid=? order by etid", cid)
                     : select("select ctransid, bankname, accountno, ifsccode, transdate, amount, remark from trueguide.tcentertranstbl"
                             + " where cid=? order by ctransid", cid);
             if (c == null || log.error_code == 2) {

@@ -155,6 +155,12 @@ public class ExpenseRecordTest {
         Ui.click(s, "jButton11");
         assertTrue(Ui.last().startsWith("Sorry Payee cannot be deleted"));
         assertEquals(1, Db.count("select * from trueguide.tcenterbuyeetbl"));
+        // the payee picked above must not turn a vendor add into a rename
+        combo(s, "jComboBox9").setSelectedItem("Other");
+        text(s, "jTextField4", "Bharat");
+        Ui.click(s, "jButton14");
+        assertEquals("Bharat", Db.exec("select vendorname from trueguide.tcentervendortbl"));
+        assertEquals("Mohan Kumar", Db.exec("select buyeename from trueguide.tcenterbuyeetbl"));
     }
 
     @Test
@@ -273,8 +279,10 @@ public class ExpenseRecordTest {
         assertEquals("Please Select either Payer or Vendor from Combo...", Ui.last());
         Ui.click(f, "jButton23");
         combo(f, "jComboBox9").setSelectedItem("Ravi");
+        combo(f, "jComboBox8").setSelectedItem("NEFT"); // a bank-side expense draws on the same tags
+        assertEquals(2, rows(f, "jTable3"));
         combo(f, "jComboBox8").setSelectedItem("Cash");
-        assertEquals(1, rows(f, "jTable3"));
+        assertEquals(2, rows(f, "jTable3"));
         assertEquals("100.0", cell(f, "jTable3", 0, 6).toString());
         assertEquals("400.0", cell(f, "jTable3", 0, 7).toString());
         ((JTable) Ui.field(f, "jTable3")).setRowSelectionInterval(0, 0);
