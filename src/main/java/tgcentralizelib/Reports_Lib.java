@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /** Writes the HTML reports that the screens open in HtmlEditorKitTest. */
 public class Reports_Lib {
@@ -20,12 +21,19 @@ public class Reports_Lib {
         this.glbObj = glbObj;
     }
 
+    /** A get_2d_bar chart (its div, then its heading and table) and, after other markup, its screen's placeholder div. */
+    private static final Pattern CHART_BEFORE_PLACEHOLDER = Pattern.compile("(?s)<div id=\"([^\"]+)\">(<h3>.*?</table>)</div>(.*?)<div id=\"\\1\" >");
+
     /** Wraps the fragment in a page headed by the centre's name and writes it to filepath/fileName; returns that path. */
     public String createReport(String html, String fileName) {
         return createReport(html, fileName, false);
     }
 
     public String createReport(String html, String fileName, boolean landscape) {
+        for (String before = null; !html.equals(before); ) { // each chart drawn into its placeholder further on, as the screens expect
+            before = html;
+            html = CHART_BEFORE_PLACEHOLDER.matcher(html).replaceFirst("$3<div id=\"$1\" >$2");
+        }
         String page = "<html><head><meta charset=\"utf-8\"><title>" + glbObj.centername + "</title>"
                 + (landscape ? "<style>@page { size: landscape; }</style>" : "")
                 + "</head><body><h2 align=\"center\">" + glbObj.centername + "</h2>\n" + html + "\n</body></html>";

@@ -165,6 +165,7 @@ public class ExpenseHeadsTest {
         Ui.click(r, "jButton2");
         String chart = read("concept_student.html");
         assertTrue(chart.contains("<h1>All</h1>") && chart.contains("<h1>Alpha</h1>"));
+        assertTrue(chart.matches("(?s).*<h1>Alpha</h1></b1> <div id=\"chart_div\\d+\" ><h3>Expense Report .*")); // chart under its heading
         assertTrue(chart.contains("<td>LIB</td><td>1299</td>"));
     }
 }

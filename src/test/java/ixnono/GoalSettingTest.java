@@ -49,7 +49,7 @@ public class GoalSettingTest {
                 + "<td>100.00%</td><td>70.00%</td><td>0.00%</td><td>0%</td><td>0.00%</td><td>0%</tr>"));
         assertTrue(html.contains("<h3>ExamwiseAggregatepercentageofBorderLineStudents</h3>"));
         assertTrue(html.contains("<tr><td>AlphaSchool</td><td>50.00</td>"));
-        assertEquals(11, html.split("<divid=\"chart_div\\d+\"></div>").length - 1);
+        assertEquals(11, html.split("<divid=\"chart_div\\d+\"><h3>").length - 1);
     }
 
     @Test
