@@ -559,13 +559,13 @@ public class IxnoNoLib {
         return sb.toString();
     }
 
-    private static final String EXPENSE_COLS = "expnstransid, tdysdate, description, mode, coalesce(type,'-'), coalesce(buyname,'-'), coalesce(vendorname,'-'), amount,"
+    private static final String EXPENSE_COLS = "expnstransid, tdysdate, description, mode, coalesce(type,%s'-'), coalesce(buyname,'-'), coalesce(vendorname,'-'), amount,"
             + " enttype, coalesce(jexpnstransid,-1), checkno, checkdate, ddno, dddate, bankname, coalesce(etid,-1), chalanno, accountno, ifsccode,"
             + " coalesce(buyeeid,-1), coalesce(vandorid,-1), extds";
 
-    /** Runs an expense listing and fills expn_trans_id_lst (only that with ids_only) and the parallel lists. */
-    private void load_expenses(String sql, Object... args) {
-        List<List<String>> c = select("select " + EXPENSE_COLS + " from " + sql + tuple_condition() + " order by tdysdate, expnstransid", args);
+    /** Runs an expense listing and fills expn_trans_id_lst (only that with ids_only) and the parallel lists; typeOf names the type of a row without one. */
+    private void load_expenses(String typeOf, String sql, Object... args) {
+        List<List<String>> c = select("select " + String.format(EXPENSE_COLS, typeOf) + " from " + sql + tuple_condition() + " order by tdysdate, expnstransid", args);
         if (c == null || log.error_code == 2) {
             return;
         }
@@ -625,12 +625,13 @@ public class IxnoNoLib {
             glbObj.w_expn_desc = c.get(6);
             return;
         }
-        load_expenses("trueguide.tcenterexpnstranstbl where cid=? and exptype=?", cid, to_long(glbObj.exp_type));
+        load_expenses("(select t.type from trueguide.tcenterexpnstypetbl t where t.expnstypeid=x.expnstypeid),", // a journal row has only expnstypeid
+                "trueguide.tcenterexpnstranstbl x where cid=? and exptype=?", cid, to_long(glbObj.exp_type));
     }
 
     /** The expenses of institution instid in academic year selected_batchid, category exp_type, filtered by condition_tuple_2. */
     public void get_todays_expenseids_optimized_report() throws IOException {
-        load_expenses("trueguide.texpnstranstbl where instid=? and batchid=? and exptype=?",
+        load_expenses("", "trueguide.texpnstranstbl where instid=? and batchid=? and exptype=?",
                 to_long(glbObj.instid), to_long(glbObj.selected_batchid), to_long(glbObj.exp_type));
     }
 

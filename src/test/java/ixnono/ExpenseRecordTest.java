@@ -216,10 +216,11 @@ public class ExpenseRecordTest {
         String rent = type("RENT", 0);
         String pid = Db.exec("insert into trueguide.tcenterbuyeetbl (cid, buyeename) values (1, 'Ravi') returning buyeeid");
         expense("100", "2026-01-05", "Cheque", 0, 0, rent, "RENT", "buyeeid=" + pid, "buyname='Ravi'", "checkno='CH77'", "checkdate='2026/01/04'");
-        expense("40", "2026-01-06", "Cash", 1, 0, rent, "RENT");
+        Db.exec("update trueguide.tcenterexpnstranstbl set type=null where expnstransid=" + expense("40", "2026-01-06", "Cash", 1, 0, rent, "RENT"));
         Center_Expense_Record s = new Center_Expense_Record();
         combo(s, "jComboBox2").setSelectedIndex(2);
         Ui.click(s, "jButton5");
+        assertEquals("RENT", cell(s, "jTable2", 1, 4)); // a journal row names its type only by expnstypeid
 
         clickRow(s, "jTable2", 0);
         Ui.click(s, "jButton8");
