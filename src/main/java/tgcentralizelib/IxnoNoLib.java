@@ -681,7 +681,7 @@ public class IxnoNoLib {
         update("update trueguide.tcenterexpnstranstbl set amount=?::numeric, tdysdate=?::date, year=?, description=?, mode=?, checkno=?, checkdate=?,"
                 + " bankname=?, ddno=?, dddate=?, chalanno=?, accountno=?, ifsccode=?, tvia=?, etid=?, buyeeid=?, buyname=?, vandorid=?, vendorname=?"
                 + " where expnstransid=? and cid=?",
-                glbObj.expns_amnt, glbObj.todays_date, glbObj.expnyear, glbObj.expndesc, glbObj.trans_mode, glbObj.check_no, glbObj.check_date,
+                glbObj.expns_amnt, glbObj.todays_date, glbObj.expnyear, log.restoreValues(glbObj.expndesc), glbObj.trans_mode, glbObj.check_no, glbObj.check_date,
                 glbObj.bank_name, glbObj.dd_no, glbObj.dd_date, glbObj.challanno, glbObj.bank_account_no, glbObj.ifsc_code, glbObj.tag_via,
                 to_long(glbObj.et_id_cur), to_long(glbObj.buyeeid_cur), glbObj.buyee_name, to_long(glbObj.vendorid_cur), glbObj.vendorname_cur,
                 to_long(glbObj.expnse_trans_id), to_long(glbObj.cid));
@@ -697,7 +697,7 @@ public class IxnoNoLib {
         List<Object> args = new ArrayList<>(java.util.Arrays.asList(to_long(glbObj.selected_payerid), glbObj.selected_payername, glbObj.fees_paid_trans,
                 glbObj.fees_trans_date, glbObj.trans_mode, glbObj.check_no, glbObj.check_date, glbObj.dd_no, glbObj.dd_date, glbObj.bank_name,
                 glbObj.bank_account_no, glbObj.ifsc_code, glbObj.challanno, glbObj.scholarship, glbObj.scholaship_type, glbObj.scholarship_id,
-                glbObj.trans_remark));
+                log.restoreValues(glbObj.trans_remark))); // the screens double a quote for SQL text; bound, it is stored once
         if (glbObj.edit_deposite) {
             args.add(to_long(glbObj.ctransid_curr));
             update("update trueguide.tcentertranstbl set (" + cols + ") = (" + vals + ") where ctransid=?", args.toArray());

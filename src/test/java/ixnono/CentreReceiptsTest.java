@@ -74,7 +74,7 @@ public class CentreReceiptsTest {
         payersAndBank();
         Center_Pay_Fine cash = newReceipt();
         fill(cash, "Kiran Traders", "500", "Cash", new Date());
-        ((JTextField) Ui.field(cash, "jTextField3")).setText("Late fee");
+        ((JTextField) Ui.field(cash, "jTextField3")).setText("O'Neil's late fee");
         Ui.click(cash, "jCheckBox1");
         Ui.click(cash, "jButton2");
         assertEquals("Credit Entry Added Successfully", Ui.last());
@@ -96,7 +96,8 @@ public class CentreReceiptsTest {
         assertEquals("Kiran Traders", m.getValueAt(0, 1));
         assertEquals("500", m.getValueAt(0, 2));
         assertEquals("Cash", m.getValueAt(0, 3));
-        assertEquals("Late fee", m.getValueAt(0, 6));
+        assertEquals("O'Neil's late fee", m.getValueAt(0, 6));
+        assertEquals("O'Neil's late fee", Db.exec("select remark from trueguide.tcentertranstbl where payername='Kiran Traders'"));
         assertEquals("Mehta & Sons", m.getValueAt(1, 1));
         assertEquals("1200.50", m.getValueAt(1, 2));
         assertEquals("Cheque", m.getValueAt(1, 3));

@@ -275,7 +275,7 @@ public class ExpenseRecordTest {
         assertNotNull(f);
 
         text(f, "jTextField8", "450");
-        text(f, "jTextArea1", "office rent");
+        text(f, "jTextArea1", "Ravi's office rent");
         Ui.click(f, "jButton2");
         assertEquals("Please Select either Payer or Vendor from Combo...", Ui.last());
         Ui.click(f, "jButton23");
@@ -293,7 +293,7 @@ public class ExpenseRecordTest {
         text(f, "jTextField8", "150");
         Ui.click(f, "jButton2");
         assertEquals("Expense inserted successfully!!!", Ui.last());
-        assertEquals("150|" + tag + "|" + pid + "|Ravi|Cash|office rent",
+        assertEquals("150|" + tag + "|" + pid + "|Ravi|Cash|Ravi's office rent",
                 Db.exec("select amount||'|'||etid||'|'||buyeeid||'|'||buyname||'|'||tvia||'|'||description from trueguide.tcenterexpnstranstbl where expnstransid=" + id));
         assertEquals(2, Db.count("select * from trueguide.tcenterexpnstranstbl"));
     }
