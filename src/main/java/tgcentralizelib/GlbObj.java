@@ -160,7 +160,7 @@ public class GlbObj {
     public String icm_rep_section = "";
     public String icm_rep_tot_demand = "";
     public String icm_rep_tot_rcvd_amount = "";
-    public String icm_rev_transid = "";
+    public String icm_rev_transid = "-1"; // no reverse until a screen sets one
     public String icm_secdesc = "";
     public String icm_studid = "";
     public String icm_year = "";

@@ -216,6 +216,7 @@ public class StudentFeesTest {
         assertTrue(Ui.messages.contains("Head created successfully"));
         Ui.click(s, "jButton2");
         ((JComboBox) Ui.field(s, "jComboBox4")).setSelectedIndex(1);
+        central.glbObj.icm_rev_transid = new tgcentralizelib.GlbObj().icm_rev_transid; // the first journal of a session
         Ui.click(s, "jButton8");
         entry("300", null, new int[]{}, new String[]{});
         assertEquals("Journal Entry added successfully", Ui.last());
