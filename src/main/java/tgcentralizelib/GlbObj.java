@@ -144,7 +144,7 @@ public class GlbObj {
     public String hm_mobno = "";
     public String hmid = "";
     public String hname = "";
-    public String hostel_fees_profile = "";
+    public String hostel_fees_profile = "HOSTEL FEES"; // the income heads that feed the Cash Book Report's Hostel and Transport Fee rows
     public String hra = "";
     public String icm_batchid = "";
     public String icm_classid = "";
@@ -250,7 +250,7 @@ public class GlbObj {
     public String trans_mode = "";
     public String trans_remark = "";
     public String transdate_cur = "";
-    public String transport_fees_profile = "";
+    public String transport_fees_profile = "TRANSPORT FEES";
     public String uan_no = "";
     public String upldate_cur = "";
     public String userid = "";

@@ -94,10 +94,17 @@ public class CashBookReportTest {
     }
 
     @Test
-    public void yearCashBookSumsEachParticularOfThatYear() {
-        String t = submit(open(true), null, null);
-        assertEquals("Admission Fee|5000|500\nTransport Fee|0|0\nHostel Fee|0|0\nMiscellaneous Fee|400|0\nIndirect Expenses|0|250\nDirect Expenses|0|0\n"
-                + "Petty Cash Expenses|0|0\nCash/Bank Transfers|1000|0\n-|6400.0|750.0\nClosing Balance|-|5650.0\n-|6400.0|6400.0\n", t);
+    public void yearCashBookSumsEachParticularOfThatYear() throws Exception {
+        String usrid = Db.exec("select usrid from trueguide.tusertbl");
+        fee(batchid, usrid, "2024-02-07", 300, 1, "TRANSPORT FEES", "Cash", "Bus fee"); // the heads Student Fees records them under
+        fee(batchid, usrid, "2024-02-07", 200, 1, "HOSTEL FEES", "Cash", "Room fee");
+        Cash_Book_Report r = open(true);
+        String t = submit(r, null, null);
+        assertEquals("Admission Fee|5000|500\nTransport Fee|300|0\nHostel Fee|200|0\nMiscellaneous Fee|400|0\nIndirect Expenses|0|250\nDirect Expenses|0|0\n"
+                + "Petty Cash Expenses|0|0\nCash/Bank Transfers|1000|0\n-|6900.0|750.0\nClosing Balance|-|6150.0\n-|6900.0|6900.0\n", t);
+        CashBookTest.clickRow(Ui.field(r, "jTable1"), "Transport Fee");
+        Ui.click(r, "jButton1");
+        assertTrue(CashBookTest.report("cashbook_ledger_report_inst.html").contains("Bus fee"));
     }
 
     @Test
