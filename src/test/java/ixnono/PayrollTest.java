@@ -89,7 +89,11 @@ public class PayrollTest {
         JFrame bind = Ui.showing(New_Create_Bind_Salary_Profiles_Center.class);
         String[] values = {"Standard", "30000", "50", "40", "1600", "1250", "12", "0.75", "200", "20", "", "12", "3.25", "4.81", "8.33"};
         for (int i = 0; i < values.length; i++) {
-            ((JTextField) Ui.field(bind, "jTextField" + (i + 1))).setText(values[i]);
+            JTextField f = Ui.field(bind, "jTextField" + (i + 1));
+            f.setText(values[i]);
+            JLabel caption = Ui.field(bind, "jLabel" + (i + 7)); // shown just left of its field, in full
+            assertTrue(caption.getText(), caption.isShowing() && caption.getY() == f.getY() && caption.getX() + caption.getWidth() <= f.getX()
+                    && f.getX() - caption.getX() < 150 && caption.getPreferredSize().width <= caption.getWidth());
         }
         Ui.click(bind, "jButton1");
         assertEquals("Profile created and bound", Ui.last());
