@@ -115,6 +115,18 @@ public class PayrollTest {
         assertEquals("Ravi", cell(list, "Employee"));
         assertEquals("26000.0", cell(list, "Gross"));
         assertEquals("24240.0", cell(list, "Net Salary"));
+
+        // re-bound at 36000, UAN and ESI cleared: the slip still shows the CTC, UAN and ESI it was worked out with
+        Db.exec("update trueguide.tcenteremptbl set ctc=36000, uanno=null, esino=null");
+        JFrame report = new New_Employee_Salary_Report();
+        list = Ui.field(report, "jTable1");
+        assertEquals("30000", cell(list, "CTC"));
+        assertEquals("UAN7", cell(list, "UAN No"));
+        assertEquals("ESI7", cell(list, "ESI No"));
+        // a new slip still starts from the employee's own (now blank) UAN
+        list.setRowSelectionInterval(0, 0);
+        Ui.click(report, "jButton1");
+        assertEquals("", ((JTextField) Ui.field(Ui.showing(New_Generate_Salary_Slips_Center.class), "jTextField9")).getText());
     }
 
     @Test
