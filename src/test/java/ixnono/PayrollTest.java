@@ -89,7 +89,11 @@ public class PayrollTest {
         JFrame bind = Ui.showing(New_Create_Bind_Salary_Profiles_Center.class);
         String[] values = {"Standard", "30000", "50", "40", "1600", "1250", "12", "0.75", "200", "20", "", "12", "3.25", "4.81", "8.33"};
         for (int i = 0; i < values.length; i++) {
-            ((JTextField) Ui.field(bind, "jTextField" + (i + 1))).setText(values[i]);
+            JTextField f = Ui.field(bind, "jTextField" + (i + 1));
+            f.setText(values[i]);
+            JLabel caption = Ui.field(bind, "jLabel" + (i + 7)); // shown just left of its field, in full
+            assertTrue(caption.getText(), caption.isShowing() && caption.getY() == f.getY() && caption.getX() + caption.getWidth() <= f.getX()
+                    && f.getX() - caption.getX() < 150 && caption.getPreferredSize().width <= caption.getWidth());
         }
         Ui.click(bind, "jButton1");
         assertEquals("Profile created and bound", Ui.last());
@@ -111,6 +115,18 @@ public class PayrollTest {
         assertEquals("Ravi", cell(list, "Employee"));
         assertEquals("26000.0", cell(list, "Gross"));
         assertEquals("24240.0", cell(list, "Net Salary"));
+
+        // re-bound at 36000, UAN and ESI cleared: the slip still shows the CTC, UAN and ESI it was worked out with
+        Db.exec("update trueguide.tcenteremptbl set ctc=36000, uanno=null, esino=null");
+        JFrame report = new New_Employee_Salary_Report();
+        list = Ui.field(report, "jTable1");
+        assertEquals("30000", cell(list, "CTC"));
+        assertEquals("UAN7", cell(list, "UAN No"));
+        assertEquals("ESI7", cell(list, "ESI No"));
+        // a new slip still starts from the employee's own (now blank) UAN
+        list.setRowSelectionInterval(0, 0);
+        Ui.click(report, "jButton1");
+        assertEquals("", ((JTextField) Ui.field(Ui.showing(New_Generate_Salary_Slips_Center.class), "jTextField9")).getText());
     }
 
     @Test
