@@ -2498,7 +2498,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         System.out.println("usrid==="+central.glbObj.ctrl_userid);
         get_academic_years();
         this.jLabel41.setText("-");
-        if(central.glbObj.year_table_indx!=-1){
+        if(central.glbObj.year_table_indx!=-1 && central.glbObj.year_table_indx<this.jTable1.getRowCount()){
         System.out.println("central.glbObj.year_table_indx=="+central.glbObj.year_table_indx);
         this.jTable1.setRowSelectionInterval(central.glbObj.year_table_indx,central.glbObj.year_table_indx);
         this.jLabel41.setText(central.glbObj.year_str);

@@ -350,4 +350,25 @@ public class StudentFeesTest {
         assertEquals("Ravi Kumar Depot Hill Road Drop", Db.exec("select usrname||' '||tripfrom||' '||tripto||' '||rtype from trueguide.tstudentroutetbl r, trueguide.tusertbl u, trueguide.tbatchtbl b"
                 + " where u.usrid=r.studid and b.batchid=r.batchid and b.status=2 and r.instid=" + inst));
     }
+
+    // ------------------------------------------------------------------ issue 14: a second year and a second student
+
+    /** Ravi Kumar's second year 2025-26; its studid. */
+    static String secondYear() {
+        String b2 = Db.exec("insert into trueguide.tbatchtbl (instid, year, status, frmdt, tlldt, srno) values (" + inst + ", '2025-26', 2, '2025-06-01', '2026-03-31', 2) returning batchid");
+        return Db.exec("insert into trueguide.tstudenttbl (usrid, instid, batchid, classid, secdesc, rollno) values (" + usr + ", " + inst + ", " + b2 + ", " + cls + ", '5A', '7') returning studid");
+    }
+
+    @Test
+    public void pickingAStudentWithFewerYearsLoadsHerYears() {
+        secondYear();
+        String ravina = Db.exec("insert into trueguide.tusertbl (usrname) values ('Ravina Rao') returning usrid");
+        Db.exec("insert into trueguide.tstudenttbl (usrid, instid, batchid, classid, secdesc) values (" + ravina + ", " + inst + ", " + batch + ", " + cls + ", '5B')");
+        New_Student_All_Fee_Collection_Details s = fcd();
+        table(s, "jTable1").setRowSelectionInterval(1, 1);
+        Ui.click(s, "jButton19");
+        ((JComboBox) Ui.field(s, "jComboBox3")).setSelectedItem("Ravina Rao");
+        assertEquals(1, table(s, "jTable1").getRowCount());
+        assertEquals("5B", cell(s, "jTable1", 0, 1));
+    }
 }
