@@ -1700,7 +1700,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
             if(ld_openining_balance!=0){
                 if(opening_balance_str.equals("credit")){
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD><span style=\"font-size:15px;\">Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+ld_openining_balance+"</span></TD></TR>";
-                    sum_credit = sum_credit + ld_openining_balance;
+                    sum_credit = sum_credit + Math.abs(ld_openining_balance);
                 }
                 if(opening_balance_str.equals("debit")){
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD><span style=\"font-size:15px;\">Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+ld_openining_balance+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD></TR>";
@@ -1762,7 +1762,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
                         vouch_type = "Payment";
                     }
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">"+date_str+"</span></TD><TD><span style=\"font-size:15px;\">"+remark+"</span></TD><TD ><span style=\"font-size:15px;\">"+vouch_type+"</span></TD><TD><span style=\"font-size:15px;\">"+mode_pay+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+amount+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD></TR>";
-                    sum_debit = sum_debit + Integer.parseInt(amount);
+                    sum_debit = sum_debit + Float.parseFloat(amount);
                 }
                 if(enttype.equals("1")){
                     if(mode.equals("AGENT") || mode.equals("CONCESSION") || mode.equals("SAVINGS")){
@@ -1772,7 +1772,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
                        vouch_type = "Reciept";
                     }
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">"+date_str+"</span></TD><TD><span style=\"font-size:15px;\">"+remark+"</span></TD><TD><span style=\"font-size:15px;\">"+vouch_type+"</span></TD><TD><span style=\"font-size:15px;\">-</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span>"+amount+"</TD></TR>";
-                    sum_credit = sum_credit + Integer.parseInt(amount);
+                    sum_credit = sum_credit + Float.parseFloat(amount);
                 }
             }
             html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+sum_debit+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+sum_credit+"</span></TD></TR>";
@@ -1890,7 +1890,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
                         vouch_type = "Payment";
                     }
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">"+date_str+"</span></TD><TD><span style=\"font-size:15px;\">"+remark+"</span></TD><TD ><span style=\"font-size:15px;\">"+vouch_type+"</span></TD><TD><span style=\"font-size:15px;\">"+mode_pay+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+amount+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD></TR>";
-                    sum_debit = sum_debit + Integer.parseInt(amount);
+                    sum_debit = sum_debit + Float.parseFloat(amount);
                 }
                 if(enttype.equals("1")){
                     if(mode.equals("AGENT") || mode.equals("CONCESSION") || mode.equals("SAVINGS") || mode.equals("TRUST") || mode.equals("KEA")){
@@ -1900,7 +1900,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
                        vouch_type = "Reciept";
                     }
                     html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">"+date_str+"</span></TD><TD><span style=\"font-size:15px;\">"+remark+"</span></TD><TD><span style=\"font-size:15px;\">"+vouch_type+"</span></TD><TD><span style=\"font-size:15px;\">-</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span>"+amount+"</TD></TR>";
-                    sum_credit = sum_credit + Integer.parseInt(amount);
+                    sum_credit = sum_credit + Float.parseFloat(amount);
                 }
             }
             html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+sum_debit+"</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+sum_credit+"</span></TD></TR>";

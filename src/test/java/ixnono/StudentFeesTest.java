@@ -353,10 +353,10 @@ public class StudentFeesTest {
 
     // ------------------------------------------------------------------ issue 14: a second year and a second student
 
-    /** Ravi Kumar's second year 2025-26; its studid. */
-    static String secondYear() {
-        String b2 = Db.exec("insert into trueguide.tbatchtbl (instid, year, status, frmdt, tlldt, srno) values (" + inst + ", '2025-26', 2, '2025-06-01', '2026-03-31', 2) returning batchid");
-        return Db.exec("insert into trueguide.tstudenttbl (usrid, instid, batchid, classid, secdesc, rollno) values (" + usr + ", " + inst + ", " + b2 + ", " + cls + ", '5A', '7') returning studid");
+    /** Ravi Kumar's second year 2025-26; fee(), demand() and receipt() write in it from then on. */
+    static void secondYear() {
+        batch = Db.exec("insert into trueguide.tbatchtbl (instid, year, status, frmdt, tlldt, srno) values (" + inst + ", '2025-26', 2, '2025-06-01', '2026-03-31', 2) returning batchid");
+        stud = Db.exec("insert into trueguide.tstudenttbl (usrid, instid, batchid, classid, secdesc, rollno) values (" + usr + ", " + inst + ", " + batch + ", " + cls + ", '5A', '7') returning studid");
     }
 
     @Test
@@ -370,5 +370,24 @@ public class StudentFeesTest {
         ((JComboBox) Ui.field(s, "jComboBox3")).setSelectedItem("Ravina Rao");
         assertEquals(1, table(s, "jTable1").getRowCount());
         assertEquals("5B", cell(s, "jTable1", 0, 1));
+    }
+
+    @Test
+    public void ledgerOfALaterYearOpensWithTheCreditCarriedAndTakesPaise() throws Exception {
+        demand("TUITION", 1000, 1);
+        receipt(1200);
+        secondYear();
+        Db.exec("update trueguide.tstudfeestranstbl set feespaid=feespaid+0.5 where sftransid in (" + demand("TUITION", 1000, 1) + ", " + receipt(450) + ")");
+        receipt(300);
+        New_Student_All_Fee_Collection_Details s = fcd();
+        table(s, "jTable1").setRowSelectionInterval(1, 1);
+        Ui.click(s, "jButton19");
+        Ui.click(s, "jButton5");
+        // 2025-26: debit 1000.5; credit 200 carried + 450.5 + 300
+        String totals = "1000.5</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">950.5</span>";
+        assertTrue(html("./concepts_reports/concept_student.html").contains(totals));
+        Ui.click(s, "jCheckBox6");
+        Ui.click(s, "jButton5");
+        assertTrue(html("./concepts_reports/concept_student.html").contains(totals));
     }
 }
