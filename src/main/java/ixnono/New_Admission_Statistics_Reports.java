@@ -501,7 +501,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.demand_today = Integer.parseInt((String)sum.get(i).toString());
+            obj.demand_today = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -519,7 +519,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.credit_today = Integer.parseInt((String)sum.get(i).toString());
+            obj.credit_today = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -537,7 +537,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.reverse_today = Integer.parseInt((String)sum.get(i).toString());
+            obj.reverse_today = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -556,7 +556,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.demand_till_now = Integer.parseInt((String)sum.get(i).toString());
+            obj.demand_till_now = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -592,7 +592,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.reverse_till_now = Integer.parseInt((String)sum.get(i).toString());
+            obj.reverse_till_now = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -611,7 +611,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.demand_weekly = Integer.parseInt((String)sum.get(i).toString());
+            obj.demand_weekly = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -629,7 +629,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.credit_weekly = Integer.parseInt((String)sum.get(i).toString());
+            obj.credit_weekly = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
         
@@ -647,7 +647,7 @@ public class New_Admission_Statistics_Reports extends javax.swing.JFrame
             {
                 obj = new FinanceObj();
             }
-            obj.reverse_weekly = Integer.parseInt((String)sum.get(i).toString());
+            obj.reverse_weekly = (int)Double.parseDouble((String)sum.get(i).toString());
             FinceMap.put(instname.get(i).toString(), obj);
         }
        

@@ -65,6 +65,14 @@ public class StatsAdmissionTest {
         Ui.click(screen, "jButton1");
         // today 1500, weekly 1500, till now 4000, remaining 10000-(4000-500)
         assertTrue(html().contains("<td>ALPHA</td><td>1500</td><td>1500</td><td>4000</td><td>6500</td>"));
+
+        // amounts with paise today: demand 100.25, credit 250.50, reversal 50.25; the report shows whole rupees
+        Db.exec("insert into trueguide.tstudfeestranstbl (instid, batchid, transdate, feespaid, enttype, head) values (" + inst + ", " + batch + ", '" + today
+                + "', 100.25, 3, 'PROFILE')");
+        Db.exec("insert into trueguide.tinstincmliabilitytbl (instid, batchid, dt, amount, enttype, head) values (" + inst + ", " + batch + ", '" + today
+                + "', 250.50, 1, 'PROFILE'), (" + inst + ", " + batch + ", '" + today + "', 50.25, 0, 'PROFILE')");
+        Ui.click(screen, "jButton1");
+        assertTrue(html().contains("<td>ALPHA</td><td>1750</td><td>1750</td><td>4250</td><td>6400</td>"));
     }
 
     @Test
