@@ -362,7 +362,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
         //headwise fees paid for other income heads
         Login.central.glbObj.tlvStr2 = "select tstudfeestranstbl.usrid,sum(feespaid),usrname from trueguide.tstudfeestranstbl,trueguide.tusertbl where  "
-                + "tstudfeestranstbl.instid='" + Login.central.glbObj.instid_cur + "' and tstudfeestranstbl.usrid=tusertbl.usrid and tstudfeestranstbl.classid='" + classid + "' and tstudfeestranstbl.batchid='" + batchid + "' and  tstudfeestranstbl.enttype='2' and head='" + other_income_head + "' group by tstudfeestranstbl.usrid,usrname,feespaid order by usrname ASC";
+                + "tstudfeestranstbl.instid='" + Login.central.glbObj.instid_cur + "' and tstudfeestranstbl.usrid=tusertbl.usrid and tstudfeestranstbl.classid='" + classid + "' and tstudfeestranstbl.batchid='" + batchid + "' and  tstudfeestranstbl.enttype='2' and head='" + other_income_head + "' group by tstudfeestranstbl.usrid,usrname order by usrname ASC";
         Login.central.get_generic_ex("");
         if (Login.central.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No data found");
@@ -387,7 +387,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
         }
 
         //get other income - paid particular details-CR
-        Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and  tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='1' and head='" + other_income_head + "' group by tinstincmliabilitytbl.usrid,amount";
+        Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and  tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='1' and head='" + other_income_head + "' group by tinstincmliabilitytbl.usrid";
         Login.central.get_generic_ex("");
         List incm_hw_usrid_lst_cr = (List) Login.central.glbObj.genMap.get("1");
         List incm_hw_amount_lst_cr = (List) Login.central.glbObj.genMap.get("2");
@@ -407,7 +407,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
         }
 
         //get other income - paid particular details-DR
-        Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and  tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='0' and head='" + other_income_head + "' group by tinstincmliabilitytbl.usrid,amount";
+        Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and  tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='0' and head='" + other_income_head + "' group by tinstincmliabilitytbl.usrid";
         Login.central.get_generic_ex("");
         List incm_hw_usrid_lst_dr = (List) Login.central.glbObj.genMap.get("1");
         List incm_hw_amount_lst_dr = (List) Login.central.glbObj.genMap.get("2");
@@ -565,6 +565,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
                 jComboBox2.setEnabled(true);
                 jButton2.setEnabled(true);
+                jCheckBox3.setEnabled(true);
                 jComboBox2.removeAllItems();
                 jComboBox2.addItem("Select");
                 jComboBox2.addItem("ALL PROFILES");
@@ -770,7 +771,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
                 Login.central.glbObj.tlvStr2="select tstudfeestranstbl.usrid,sum(feespaid),usrname,tstudfeestranstbl.profid,profile from trueguide.tstudfeestranstbl,trueguide.tusertbl,trueguide.tfeesprofiletbl where tfeesprofiletbl.profid=tstudfeestranstbl.profid and tstudfeestranstbl.instid='"+Login.central.glbObj.instid_cur+"' and tstudfeestranstbl.usrid=tusertbl.usrid and tstudfeestranstbl.classid='"+classid+"' and tstudfeestranstbl.batchid='"+batchid+"' and tstudfeestranstbl.enttype='3' group by tstudfeestranstbl.usrid,usrname,tstudfeestranstbl.profid,profile order by usrname ASC";
                 Login.central.get_generic_ex("GET_PROF_DEMAND_SUM");
                 
-                Login.central.glbObj.tlvStr2="select tinstincmliabilitytbl.usrid,enttype,profid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='"+Login.central.glbObj.instid_cur+"' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='"+classid+"' and tinstincmliabilitytbl.batchid='"+batchid+"' group by tinstincmliabilitytbl.usrid,enttype,profid";
+                Login.central.glbObj.tlvStr2="select tinstincmliabilitytbl.usrid,enttype,profid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='"+Login.central.glbObj.instid_cur+"' and profid!='-1' and head='PROFILE' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='"+classid+"' and tinstincmliabilitytbl.batchid='"+batchid+"' group by tinstincmliabilitytbl.usrid,enttype,profid";
                 Login.central.get_generic_ex("GET_PROF_CR_DR_SUM");
                 
                 
@@ -862,7 +863,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
 
                     //get paidparticulars - CR                      
-                    Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,profid,amount,particular from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='1' group by tinstincmliabilitytbl.usrid,profid,particular,amount";
+                    Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,profid,sum(amount),particular from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='1' group by tinstincmliabilitytbl.usrid,profid,particular";
                     Login.central.get_generic_ex("");
                     List incm_hw_usrid_lst_cr = (List) Login.central.glbObj.genMap.get("1");
                     List incm_hw_profid_lst_cr = (List) Login.central.glbObj.genMap.get("2");
@@ -897,7 +898,7 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
                     }
 
                     //get paid particular details--DR
-                    Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,profid,amount,particular from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='0' group by tinstincmliabilitytbl.usrid,profid,particular,amount";
+                    Login.central.glbObj.tlvStr2 = "select tinstincmliabilitytbl.usrid,profid,sum(amount),particular from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='" + Login.central.glbObj.instid_cur + "' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='" + classid + "' and tinstincmliabilitytbl.batchid='" + batchid + "' and enttype='0' group by tinstincmliabilitytbl.usrid,profid,particular";
                     Login.central.get_generic_ex("");
                     List incm_hw_usrid_lst_dr = (List) Login.central.glbObj.genMap.get("1");
                     List incm_hw_profid_lst_dr = (List) Login.central.glbObj.genMap.get("2");

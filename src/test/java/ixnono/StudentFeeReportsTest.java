@@ -4,6 +4,7 @@ import static ixnono.StudentFeesTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 
@@ -90,6 +91,14 @@ public class StudentFeeReportsTest {
         select(s, "jComboBox4", "EXAM");
         Ui.click(s, "jButton8");
         assertTrue(html("./reports/other_incm_head_fee_report.html").contains("<td>Ravi Kumar</td><td>300</td><td>200.0</td><td>100.0</td>"));
+
+        // a second EXAM demand of 100, receipts of 50 more, reversals of 10 and 30: summed per student
+        String exam = fee(2, "EXAM", "EXAM", 100, "-1, -1, -1");
+        Db.exec("insert into trueguide.tinstincmliabilitytbl (jtransid, transid, enttype, head, amount, instid, studid, usrid, classid, batchid) values (" + exam + ", " + receipt(50)
+                + ", 1, 'EXAM', 50, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + "), (" + exam + ", -1, 0, 'EXAM', 10, " + inst + ", " + stud + ", " + usr + ", " + cls + ", "
+                + batch + "), (" + exam + ", -1, 0, 'EXAM', 30, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + ")");
+        Ui.click(s, "jButton8");
+        assertTrue(html("./reports/other_incm_head_fee_report.html").contains("<td>Ravi Kumar</td><td>400</td><td>210.0</td><td>190.0</td>"));
     }
 
     @Test
@@ -112,5 +121,34 @@ public class StudentFeeReportsTest {
         String chart = html("./concepts_reports/concept_student.html");
         assertTrue(chart.contains("Income Head Report") && chart.contains("North School"));
         assertTrue(chart.contains("<td>PROFILE</td><td>400</td>") && chart.contains("<td>EXAM</td><td>200</td>"));
+    }
+
+    // ------------------------------------------------------------------ issue 14: penalty, equal payments, headwise, centre chart
+
+    /** A PENALTY demand of 50 carrying the Tuition Fees profile's id, paid by a receipt of 50. */
+    static void penalty() {
+        String pen = fee(2, "PENALTY", "late fee", 50, "10, 1, -1");
+        Db.exec("insert into trueguide.tinstincmliabilitytbl (jtransid, transid, enttype, head, amount, instid, studid, usrid, classid, batchid, dt, profid, pfeesid, particular)"
+                + " values (" + pen + ", " + receipt(50) + ", 1, 'PENALTY', 50, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + ", current_date, 10, 1, 'PENALTY')");
+    }
+
+    @Test
+    public void allProfilesReportLeavesOutPenaltyAndHeadwiseAddsEqualPayments() throws Exception {
+        penalty();
+        dist(receipt(400), Db.exec("select sftransid from trueguide.tstudfeestranstbl where enttype=3"), 1, 400, "TUITION");
+        New_Student_All_Fee_Collection_Details_Report s = new New_Student_All_Fee_Collection_Details_Report();
+        classes(s, "jButton10");
+        select(s, "jComboBox10", "EXAM");
+        select(s, "jComboBox10", "PROFILE");
+        select(s, "jComboBox2", "ALL PROFILES");
+        Ui.click(s, "jButton7");
+        assertTrue(html(central.Reports_Lib.filepath + "/student_fee_details.html")
+                .contains("<td>Ravi Kumar</td><td>Tuition Fees</td><td>1000.0</td><td>800.0</td><td>200.0</td>"));
+
+        JCheckBox headwise = Ui.field(s, "jCheckBox3");
+        assertTrue(headwise.isEnabled());
+        headwise.setSelected(true);
+        Ui.click(s, "jButton7");
+        assertTrue(html("./reports/headwise_fee_report.html").contains("<td>Ravi Kumar</td><td>1000</td><td>800.0</td><td>200.0</td>"));
     }
 }
