@@ -400,7 +400,7 @@ public class Income_Head_Report extends javax.swing.JFrame{
             {
                 jComboBox2.removeAllItems();
                 jComboBox2.addItem("Select");
-                jButton6.setEnabled(false);
+                jButton2.setEnabled(false);
                 JOptionPane.showMessageDialog(null,"NO DATA");
                 return;
             }
@@ -717,7 +717,7 @@ public class Income_Head_Report extends javax.swing.JFrame{
                 {
                     central.glbObj.tlvStr2="select tstudfeestranstbl.usrid,sum(feespaid),usrname,tstudfeestranstbl.profid,profile from trueguide.tstudfeestranstbl,trueguide.tusertbl,trueguide.tfeesprofiletbl where tfeesprofiletbl.profid=tstudfeestranstbl.profid and tstudfeestranstbl.instid='"+central.glbObj.instid+"' and tstudfeestranstbl.usrid=tusertbl.usrid and tstudfeestranstbl.classid='"+classid+"' and tstudfeestranstbl.batchid='"+batchid+"' and tstudfeestranstbl.enttype='3' group by tstudfeestranstbl.usrid,usrname,tstudfeestranstbl.profid,profile order by usrname";
                     central.get_generic_ex("GET_PROF_DEMAND_SUM");
-                    central.glbObj.tlvStr2="select tinstincmliabilitytbl.usrid,enttype,profid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='"+central.glbObj.instid+"' and profid!='-1' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='"+classid+"' and tinstincmliabilitytbl.batchid='"+batchid+"' group by tinstincmliabilitytbl.usrid,enttype,profid";
+                    central.glbObj.tlvStr2="select tinstincmliabilitytbl.usrid,enttype,profid,sum(amount) from trueguide.tinstincmliabilitytbl,trueguide.tusertbl where instid='"+central.glbObj.instid+"' and profid!='-1' and head='PROFILE' and tinstincmliabilitytbl.usrid=tusertbl.usrid  and tinstincmliabilitytbl.classid='"+classid+"' and tinstincmliabilitytbl.batchid='"+batchid+"' group by tinstincmliabilitytbl.usrid,enttype,profid";
                     central.get_generic_ex("GET_PROF_CR_DR_SUM");
                     central.Reports_Lib.delete_create_student_fee_details();
                     String fees_report_html=central.Reports_Lib.create_student_fee_details();
@@ -1005,7 +1005,7 @@ public class Income_Head_Report extends javax.swing.JFrame{
                 indx=i;
             System.out.println("indx="+indx+" sel="+sel+" INSTNAME="+INSTNAME);
             if(indx==0)
-                levelStr=" and cid='"+central.glbObj.cid+"'";
+                levelStr=" and instid in (select instid from trueguide.pinsttbl where cid='"+central.glbObj.cid+"')";
             else{
                 central.glbObj.instid=central.glbObj.instid_lst.get(indx-1).toString();
                 levelStr=" and instid='"+central.glbObj.instid+"'";
