@@ -260,10 +260,10 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
      String filter="";
      int ind=jComboBox3.getSelectedIndex();
      if(ind==0){
-     filter="select count(*),instname from trueguide.pinsttbl,trueguide.tstudentroutetbl where pinsttbl.instid=tstudentroutetbl.instid and pinsttbl.cid='"+Login.central.glbObj.cid+"' group by instname";
+     filter="select count(distinct tstudentroutetbl.studid),instname from trueguide.pinsttbl,trueguide.tstudentroutetbl where pinsttbl.instid=tstudentroutetbl.instid and pinsttbl.cid='"+Login.central.glbObj.cid+"' group by instname";
      }
      if(ind!=0){
-      filter="select count(*),instname from trueguide.pinsttbl,trueguide.tstudentroutetbl where pinsttbl.instid=tstudentroutetbl.instid and tstudentroutetbl.instid='"+Login.central.glbObj.instid_cur+"' group by instname";
+      filter="select count(distinct tstudentroutetbl.studid),instname from trueguide.pinsttbl,trueguide.tstudentroutetbl where pinsttbl.instid=tstudentroutetbl.instid and tstudentroutetbl.instid='"+Login.central.glbObj.instid_cur+"' group by instname";
      }
         Login.central.glbObj.tlvStr2 =filter;
         Login.central.get_generic_ex("");

@@ -217,7 +217,7 @@ public class StudentReportsTest {
         String hill = Db.exec("select instid from trueguide.pinsttbl where instname='Hill School'");
         Db.exec("insert into trueguide.troutetbl (instid) values (" + inst + "), (" + inst + "), (" + hill + ")");
         Db.exec("insert into trueguide.tstudentroutetbl (instid, batchid, studid) values (" + inst + ", " + batch + ", 1), (" + inst + ", "
-                + batch + ", 2), (" + inst + ", " + batch + ", 3), (" + hill + ", 0, 4)");
+                + batch + ", 2), (" + inst + ", " + batch + ", 3), (" + hill + ", 0, 4), (" + hill + ", 0, 4)"); // student 4 bound twice (a Pick and a Drop)
         New_Student_Transport_Route_Report s = transportScreen("All");
         Ui.click(s, "jButton1");
         String html = report("concept_student.html");
