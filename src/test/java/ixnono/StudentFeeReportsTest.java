@@ -4,6 +4,8 @@ import static ixnono.StudentFeesTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 
@@ -90,6 +92,14 @@ public class StudentFeeReportsTest {
         select(s, "jComboBox4", "EXAM");
         Ui.click(s, "jButton8");
         assertTrue(html("./reports/other_incm_head_fee_report.html").contains("<td>Ravi Kumar</td><td>300</td><td>200.0</td><td>100.0</td>"));
+
+        // a second EXAM demand of 100, receipts of 50 more, reversals of 10 and 30: summed per student
+        String exam = fee(2, "EXAM", "EXAM", 100, "-1, -1, -1");
+        Db.exec("insert into trueguide.tinstincmliabilitytbl (jtransid, transid, enttype, head, amount, instid, studid, usrid, classid, batchid) values (" + exam + ", " + receipt(50)
+                + ", 1, 'EXAM', 50, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + "), (" + exam + ", -1, 0, 'EXAM', 10, " + inst + ", " + stud + ", " + usr + ", " + cls + ", "
+                + batch + "), (" + exam + ", -1, 0, 'EXAM', 30, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + ")");
+        Ui.click(s, "jButton8");
+        assertTrue(html("./reports/other_incm_head_fee_report.html").contains("<td>Ravi Kumar</td><td>400</td><td>210.0</td><td>190.0</td>"));
     }
 
     @Test
@@ -112,5 +122,63 @@ public class StudentFeeReportsTest {
         String chart = html("./concepts_reports/concept_student.html");
         assertTrue(chart.contains("Income Head Report") && chart.contains("North School"));
         assertTrue(chart.contains("<td>PROFILE</td><td>400</td>") && chart.contains("<td>EXAM</td><td>200</td>"));
+    }
+
+    // ------------------------------------------------------------------ issue 14: penalty, equal payments, headwise, centre chart
+
+    /** A PENALTY demand of 50 carrying the Tuition Fees profile's id, paid by a receipt of 50. */
+    static void penalty() {
+        String pen = fee(2, "PENALTY", "late fee", 50, "10, 1, -1");
+        Db.exec("insert into trueguide.tinstincmliabilitytbl (jtransid, transid, enttype, head, amount, instid, studid, usrid, classid, batchid, dt, profid, pfeesid, particular)"
+                + " values (" + pen + ", " + receipt(50) + ", 1, 'PENALTY', 50, " + inst + ", " + stud + ", " + usr + ", " + cls + ", " + batch + ", current_date, 10, 1, 'PENALTY')");
+    }
+
+    @Test
+    public void allProfilesReportLeavesOutPenaltyAndHeadwiseAddsEqualPayments() throws Exception {
+        penalty();
+        dist(receipt(400), Db.exec("select sftransid from trueguide.tstudfeestranstbl where enttype=3"), 1, 400, "TUITION");
+        New_Student_All_Fee_Collection_Details_Report s = new New_Student_All_Fee_Collection_Details_Report();
+        classes(s, "jButton10");
+        select(s, "jComboBox10", "EXAM");
+        select(s, "jComboBox10", "PROFILE");
+        select(s, "jComboBox2", "ALL PROFILES");
+        Ui.click(s, "jButton7");
+        assertTrue(html(central.Reports_Lib.filepath + "/student_fee_details.html")
+                .contains("<td>Ravi Kumar</td><td>Tuition Fees</td><td>1000.0</td><td>800.0</td><td>200.0</td>"));
+
+        JCheckBox headwise = Ui.field(s, "jCheckBox3");
+        assertTrue(headwise.isEnabled());
+        headwise.setSelected(true);
+        Ui.click(s, "jButton7");
+        assertTrue(html("./reports/headwise_fee_report.html").contains("<td>Ravi Kumar</td><td>1000</td><td>800.0</td><td>200.0</td>"));
+    }
+
+    @Test
+    public void incomeHeadReportLeavesOutPenaltyKeepsLoadClassesAndChartsTheCentre() throws Exception {
+        penalty();
+        String c6 = Db.exec("insert into trueguide.pclasstbl (classname) values ('Class 6') returning classid");
+        Db.exec("insert into trueguide.tinstclasstbl (classid, instid, batchid, batch, instbatchid) select " + c6 + ", instid, batchid, batch, instbatchid from trueguide.tinstclasstbl");
+        Income_Head_Report s = new Income_Head_Report();
+        Ui.click(s, "jButton8");
+        select(s, "jComboBox3", 1);
+        Ui.click(s, "jButton5");
+        select(s, "jComboBox1", "Morning");
+        Ui.click(s, "jButton6");
+        int six = "Class 6".equals(cell(s, "jTable1", 0, 0)) ? 0 : 1;
+        table(s, "jTable1").setRowSelectionInterval(six, six);
+        Ui.click(s, "jButton17");
+        select(s, "jComboBox10", "PROFILE");
+        assertEquals("NO DATA", Ui.last());
+        assertTrue(((JButton) Ui.field(s, "jButton6")).isEnabled());
+
+        table(s, "jTable1").setRowSelectionInterval(1 - six, 1 - six);
+        select(s, "jComboBox10", "PROFILE");
+        select(s, "jComboBox2", "ALL PROFILES");
+        Ui.click(s, "jButton7");
+        assertTrue(html(central.Reports_Lib.filepath + "/student_fee_details.html").contains("<td>Tuition Fees</td><td>1000.0</td><td>400.0</td>"));
+
+        select(s, "jComboBox3", "All");
+        Ui.click(s, "jButton9");
+        assertTrue(html("./concepts_reports/concept_student.html").contains("<h1>All</h1>"));
     }
 }
