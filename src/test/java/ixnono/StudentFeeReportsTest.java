@@ -104,27 +104,37 @@ public class StudentFeeReportsTest {
 
     @Test
     public void incomeHeadReportByInstitutionBatchAndItsChart() throws Exception {
+        penalty();
+        String c6 = Db.exec("insert into trueguide.pclasstbl (classname) values ('Class 6') returning classid");
+        Db.exec("insert into trueguide.tinstclasstbl (classid, instid, batchid, batch, instbatchid) select " + c6 + ", instid, batchid, batch, instbatchid from trueguide.tinstclasstbl");
         Income_Head_Report s = new Income_Head_Report();
         Ui.click(s, "jButton8");
         select(s, "jComboBox3", 1);
         Ui.click(s, "jButton5");
         select(s, "jComboBox1", "Morning");
         Ui.click(s, "jButton6");
-        assertEquals("1300", cell(s, "jTable1", 0, 2));
-        table(s, "jTable1").setRowSelectionInterval(0, 0);
+        int five = "Class 5".equals(cell(s, "jTable1", 0, 0)) ? 0 : 1;
+        assertEquals("1350", cell(s, "jTable1", five, 2));
+        table(s, "jTable1").setRowSelectionInterval(1 - five, 1 - five);
         Ui.click(s, "jButton17");
+        select(s, "jComboBox10", "PROFILE"); // a class without profiles leaves Load Classes usable
+        assertEquals("NO DATA", Ui.last());
+        assertTrue(((JButton) Ui.field(s, "jButton6")).isEnabled());
+
+        table(s, "jTable1").setRowSelectionInterval(five, five);
         select(s, "jComboBox10", "PROFILE");
         select(s, "jComboBox2", "ALL PROFILES");
         Ui.click(s, "jButton7");
         assertTrue(html(central.Reports_Lib.filepath + "/student_fee_details.html").contains("<td>Tuition Fees</td><td>1000.0</td><td>400.0</td>"));
 
+        select(s, "jComboBox3", "All");
         Ui.click(s, "jButton9");
         String chart = html("./concepts_reports/concept_student.html");
-        assertTrue(chart.contains("Income Head Report") && chart.contains("North School"));
+        assertTrue(chart.contains("Income Head Report") && chart.contains("<h1>All</h1>") && chart.contains("North School"));
         assertTrue(chart.contains("<td>PROFILE</td><td>400</td>") && chart.contains("<td>EXAM</td><td>200</td>"));
     }
 
-    // ------------------------------------------------------------------ issue 14: penalty, equal payments, headwise, centre chart
+    // ------------------------------------------------------------------ penalty, equal payments, headwise
 
     /** A PENALTY demand of 50 carrying the Tuition Fees profile's id, paid by a receipt of 50. */
     static void penalty() {
@@ -151,34 +161,5 @@ public class StudentFeeReportsTest {
         headwise.setSelected(true);
         Ui.click(s, "jButton7");
         assertTrue(html("./reports/headwise_fee_report.html").contains("<td>Ravi Kumar</td><td>1000</td><td>800.0</td><td>200.0</td>"));
-    }
-
-    @Test
-    public void incomeHeadReportLeavesOutPenaltyKeepsLoadClassesAndChartsTheCentre() throws Exception {
-        penalty();
-        String c6 = Db.exec("insert into trueguide.pclasstbl (classname) values ('Class 6') returning classid");
-        Db.exec("insert into trueguide.tinstclasstbl (classid, instid, batchid, batch, instbatchid) select " + c6 + ", instid, batchid, batch, instbatchid from trueguide.tinstclasstbl");
-        Income_Head_Report s = new Income_Head_Report();
-        Ui.click(s, "jButton8");
-        select(s, "jComboBox3", 1);
-        Ui.click(s, "jButton5");
-        select(s, "jComboBox1", "Morning");
-        Ui.click(s, "jButton6");
-        int six = "Class 6".equals(cell(s, "jTable1", 0, 0)) ? 0 : 1;
-        table(s, "jTable1").setRowSelectionInterval(six, six);
-        Ui.click(s, "jButton17");
-        select(s, "jComboBox10", "PROFILE");
-        assertEquals("NO DATA", Ui.last());
-        assertTrue(((JButton) Ui.field(s, "jButton6")).isEnabled());
-
-        table(s, "jTable1").setRowSelectionInterval(1 - six, 1 - six);
-        select(s, "jComboBox10", "PROFILE");
-        select(s, "jComboBox2", "ALL PROFILES");
-        Ui.click(s, "jButton7");
-        assertTrue(html(central.Reports_Lib.filepath + "/student_fee_details.html").contains("<td>Tuition Fees</td><td>1000.0</td><td>400.0</td>"));
-
-        select(s, "jComboBox3", "All");
-        Ui.click(s, "jButton9");
-        assertTrue(html("./concepts_reports/concept_student.html").contains("<h1>All</h1>"));
     }
 }
