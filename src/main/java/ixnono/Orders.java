@@ -910,12 +910,10 @@ public class Orders extends javax.swing.JFrame {
 					gtype = "E";
 				}
 				double cgstValue = ((cgstp / 100) * cost);
-				cgstValue = RoundVal(cgstValue);
 				double sgstValue = ((sgstp / 100) * cost);
-				sgstValue = RoundVal(sgstValue);
-				cgst = cgst + cgstValue;
-				sgst = sgst + sgstValue;
-				gst = gst + (sgstValue + cgstValue);
+				cgst = cgst + qty * cgstValue;
+				sgst = sgst + qty * sgstValue;
+				gst = gst + qty * (sgstValue + cgstValue);
 				cost = cost + (sgstValue + cgstValue);
 				tot = qty * cost;
 				double total = 0;
@@ -930,7 +928,7 @@ public class Orders extends javax.swing.JFrame {
 					"'-1','" + dodate + "','" + dotime + "','0'," +
 					"'" + Userid + "','" + Username + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
 					"'None','0','" + hotel.glbObj.vtype + "','" + hotel.glbObj.city + "','" + hotel.glbObj.cityid + "','" + hotel.glbObj.usrid + "'," +
-					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1','" + amt1 + "'" + " ,'" + cgst + "'" + " ,'" + sgst + "'" + " ,'" + gst + "','0','0') returning doid;";
+					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1','" + RoundVal(amt1) + "'" + " ,'" + RoundVal(cgst) + "'" + " ,'" + RoundVal(sgst) + "'" + " ,'" + RoundVal(gst) + "','0','0') returning doid;";
 			new_doid = hotel.non_select(q);
 			System.out.println("Insert Query==" + q);
 			if (hotel.log.error_code == 101) {

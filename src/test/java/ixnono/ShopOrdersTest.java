@@ -20,31 +20,42 @@ public class ShopOrdersTest {
         Shop.text(o, "jTextField1", "ash");
         Ui.click(o, "jButton11");
         Shop.row(o, "jTable4", 0);
-        Shop.type(o, "jTextField10", "ric");
-        Shop.row(o, "jTable2", 0);
-        Ui.answer("2");
-        Ui.call(o, "jTable2MousePressed");
+        add(o, "ric", "2");
         assertEquals(1, Shop.table(o, "jTable3").getRowCount());
         return o;
+    }
+
+    /** Adds the first item found by the typed search to the cart, qty of it. */
+    private void add(Orders o, String search, String qty) {
+        Shop.type(o, "jTextField10", search);
+        Shop.row(o, "jTable2", 0);
+        Ui.answer(qty);
+        Ui.call(o, "jTable2MousePressed");
     }
 
     @Test
     public void tableOrderIsPlacedWithGstAndListed() {
         Shop.open("1");
+        Db.exec("insert into " + T + "titemtbl (pitemid, hid, itemname, categoryid, cgst, sgst, gsttype) values (12, " + Shop.hid + ", 'Tea', 1, 2.5, 2.5, '0')");
+        Db.exec("insert into " + T + "titempackagetbl (hid, pitemid, itemcost, descrption, unit, unitid) values (" + Shop.hid + ", 12, 12.5, 'SMALL', 'KG', 1)");
         Orders o = cart();
+        add(o, "tea", "3");
         Ui.answer("4", "1");
         Ui.click(o, "jButton6");
         assertEquals("Order Placed Sucessfully...", Ui.last());
-        assertEquals(236.0, Shop.num("select docost from " + T + "tdotbl"), 0.001);
-        assertEquals(18.0, Shop.num("select gst from " + T + "tdotbl"), 0.001);
+        // GST per unit times the quantity: 2 x 18 + 3 x 0.625, totals rounded once
+        assertEquals("275.38", Db.exec("select docost from " + T + "tdotbl"));
+        assertEquals("37.88", Db.exec("select gst from " + T + "tdotbl"));
+        assertEquals("18.94", Db.exec("select cgst from " + T + "tdotbl"));
         assertEquals("4", Db.exec("select tableno from " + T + "tdotbl"));
-        assertEquals("2", Db.exec("select quantity from " + T + "tdoitemtbl"));
-        assertEquals(9.0, Shop.num("select cgstamt from " + T + "tdoitemtbl"), 0.001);
+        assertEquals("2", Db.exec("select quantity from " + T + "tdoitemtbl where itemid=11"));
+        assertEquals(9.0, Shop.num("select cgstamt from " + T + "tdoitemtbl where itemid=11"), 0.001);
 
         Ui.click(o, "jButton1");
         assertEquals(1, Shop.table(o, "jTable1").getRowCount());
-        assertEquals(200.0, Double.parseDouble(Shop.cell(o, "jTable1", 0, 3).toString()), 0.001);
+        assertEquals(237.5, Double.parseDouble(Shop.cell(o, "jTable1", 0, 3).toString()), 0.001);
         assertEquals("Pending", Shop.cell(o, "jTable1", 0, 4));
+
     }
 
     @Test
