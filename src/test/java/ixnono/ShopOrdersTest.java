@@ -56,6 +56,12 @@ public class ShopOrdersTest {
         assertEquals(237.5, Double.parseDouble(Shop.cell(o, "jTable1", 0, 3).toString()), 0.001);
         assertEquals("Pending", Shop.cell(o, "jTable1", 0, 4));
 
+        Ui.click(o, "jButton3");
+        add(o, "ric", "1");
+        Ui.answer("5", "1");
+        Ui.click(o, "jButton6");
+        assertEquals(1, Db.count("select 1 from " + T + "tdoitemtbl i join " + T + "tdotbl d on d.doid=i.doid where tableno='5'"));
+        assertEquals(118.0, Shop.num("select docost from " + T + "tdotbl where tableno='5'"), 0.001);
     }
 
     @Test
