@@ -434,6 +434,8 @@ public class MenuCreation extends javax.swing.JFrame {
         mult = Double.parseDouble(unitmultiplier_lst.get(row).toString());
        qty = qty/mult;
        jTextField3.setText(""+qty);
+        jComboBox3.setSelectedIndex(status_lst.get(row).toString().equals("1") ? 0 : 1);
+        jComboBox4.setSelectedIndex(unitid_lst.indexOf(unitid_lst1.get(row)) + 1);
         }
     }                                    
 

@@ -130,6 +130,7 @@ public class ShopPurchaseTest {
     public void categoryItemAndPackageAreAddedChangedAndDeleted() {
         Shop.open("1");
         units();
+        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('LTR', 1000)");
         Db.exec("insert into " + T + "pfoodcategorytbl (categoryid, category, vtype) values (1, 'Grains', '1'), (2, 'Spices', '1')");
         Db.exec("insert into " + T + "pitemtbl (itemid, itemname, catid) values (11, 'Rice', 1), (12, 'Wheat', 1)");
         MenuCreation m = new MenuCreation();
@@ -156,14 +157,15 @@ public class ShopPurchaseTest {
         assertEquals("5 KG BAG", Shop.cell(m, "jTable3", 0, 1));
         assertEquals("AVAILABLE", Shop.cell(m, "jTable3", 0, 3));
 
+        Shop.pick(m, "jComboBox3", 1);
+        Shop.pick(m, "jComboBox4", 2);
         Shop.row(m, "jTable3", 0);
         Ui.call(m, "jTable3MouseClicked");
         Shop.text(m, "jTextField2", "240");
-        Shop.pick(m, "jComboBox3", 1);
-        Shop.pick(m, "jComboBox4", 1);
         Ui.click(m, "jButton7");
-        assertEquals("UNAVAILABLE", Shop.cell(m, "jTable3", 0, 3));
+        assertEquals("AVAILABLE", Shop.cell(m, "jTable3", 0, 3));
         assertEquals(240.0, Shop.num("select itemcost from " + T + "titempackagetbl where pitemid=12"), 0.001);
+        assertEquals("KG", Db.exec("select unit from " + T + "titempackagetbl where pitemid=12"));
         assertEquals(5.0, Shop.num("select qty from " + T + "titempackagetbl where pitemid=12"), 0.001);
 
         Shop.row(m, "jTable3", 0);
