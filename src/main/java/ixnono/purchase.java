@@ -747,7 +747,7 @@ public class purchase extends javax.swing.JFrame {
             gtype = "0";
         }
 
-        q = "update trueguide.tstocktbl set quantity='" + qty + "', cost='" + cost + "' where stockid='" + stockid + "' ;";
+        q = "update trueguide.tstocktbl set quantity='" + qty + "'*multiplier, cost='" + cost + "' where stockid='" + stockid + "' ;";
         hotel.non_select(q);
 
         if (hotel.log.error_code == 101) {
@@ -1012,7 +1012,6 @@ public class purchase extends javax.swing.JFrame {
         }
         prpoid = prpoid_lst.get(row).toString();
         status = status_lst1.get(row).toString();
-        tot_budget = Double.parseDouble(budget_lst.get(row).toString());
 
         ind = jComboBox1.getSelectedIndex();
         if (ind <= 0) {
@@ -1097,7 +1096,7 @@ public class purchase extends javax.swing.JFrame {
         }
 
         if (hotel.log.error_code == 0) {
-            q = "update trueguide.prpotbl set budget='" + tot_budget + "' where prpoid='" + prpoid + "';";
+            q = "update trueguide.prpotbl set budget=budget+'" + tot_budget + "' where prpoid='" + prpoid + "';";
             hotel.non_select(q);
 
             if (hotel.log.error_code == 0) {
@@ -1415,7 +1414,7 @@ public class purchase extends javax.swing.JFrame {
             jButton5.setEnabled(false);
         } else {
 
-            jTextField3.setText(aproxqty_lst.get(row).toString());
+            jTextField3.setText("" + Double.parseDouble(aproxqty_lst.get(row).toString()) / Double.parseDouble(muli_lst.get(row).toString()));
             jTextField1.setText(aproxcost_lst.get(row).toString());
             jButton5.setEnabled(true);
         }

@@ -13,7 +13,7 @@ public class ShopPurchaseTest {
     private static final String T = "trueguide.";
 
     private void units() {
-        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('KG', 1)");
+        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('KG', 1), ('QTL', 100)");
     }
 
     @Test
@@ -32,7 +32,7 @@ public class ShopPurchaseTest {
         Shop.row(p, "jTable1", 0);
         Shop.type(p, "jTextField10", "ric");
         Shop.row(p, "jTable2", 0);
-        Shop.pick(p, "jComboBox1", 1);
+        Shop.pick(p, "jComboBox1", 2);
         Shop.text(p, "jTextField3", "x");
         Ui.click(p, "jButton6");
         assertEquals("Numbers Only Allowed", Ui.last());
@@ -40,8 +40,13 @@ public class ShopPurchaseTest {
         Shop.text(p, "jTextField1", "40");
         Ui.click(p, "jButton6");
         assertEquals("New item inserted sucessfully", Ui.last());
-        assertEquals(10.0, Shop.num("select aproxqty from " + T + "tstocktbl where itemid=11"), 0.001);
+        assertEquals(1000.0, Shop.num("select aproxqty from " + T + "tstocktbl where itemid=11"), 0.001);
         assertEquals(400.0, Shop.num("select budget from " + T + "prpotbl"), 0.001);
+        Shop.text(p, "jTextField3", "2");
+        Shop.text(p, "jTextField1", "50");
+        Ui.click(p, "jButton6");
+        assertEquals(200.0, Shop.num("select aproxqty from " + T + "tstocktbl where aproxcost=50"), 0.001);
+        assertEquals(500.0, Shop.num("select budget from " + T + "prpotbl"), 0.001);
 
         Ui.click(p, "jButton4");
         assertEquals("Selected Purchase Request Not Yet Approved", Ui.last());
@@ -50,14 +55,17 @@ public class ShopPurchaseTest {
 
         Ui.click(p, "jButton12");
         Shop.row(p, "jTable4", 0);
+        Ui.call(p, "jTable4MouseClicked");
+        assertEquals(Shop.cell(p, "jTable4", 0, 2), ((JTextField) Ui.field(p, "jTextField3")).getText() + " QTL");
         Shop.text(p, "jTextField3", "9");
         Shop.text(p, "jTextField1", "42");
         Shop.text(p, "jTextField6", "9");
         Shop.text(p, "jTextField5", "9");
         Shop.pick(p, "jComboBox2", 1);
         Ui.click(p, "jButton5");
-        assertEquals(42.0, Shop.num("select cost from " + T + "tstocktbl"), 0.001);
-        assertEquals(9.0, Double.parseDouble(Shop.cell(p, "jTable4", 0, 3).toString()), 0.001);
+        assertEquals(900.0, Shop.num("select quantity from " + T + "tstocktbl where cost=42"), 0.001);
+        int r = "42".equals(Shop.cell(p, "jTable4", 0, 5)) ? 0 : 1;
+        assertEquals(9.0, Double.parseDouble(Shop.cell(p, "jTable4", r, 3).toString()), 0.001);
 
         Ui.click(p, "jButton1");
         Shop.row(p, "jTable1", 0);
@@ -130,7 +138,6 @@ public class ShopPurchaseTest {
     public void categoryItemAndPackageAreAddedChangedAndDeleted() {
         Shop.open("1");
         units();
-        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('LTR', 1000)");
         Db.exec("insert into " + T + "pfoodcategorytbl (categoryid, category, vtype) values (1, 'Grains', '1'), (2, 'Spices', '1')");
         Db.exec("insert into " + T + "pitemtbl (itemid, itemname, catid) values (11, 'Rice', 1), (12, 'Wheat', 1)");
         MenuCreation m = new MenuCreation();
