@@ -972,7 +972,7 @@ public class Tag_Assign extends javax.swing.JFrame {
             return;
         }
 
-        q = "update trueguide.tdotbl set subtagid='" + subtagid + "', subtag='" + subtag.replace("'", "''") + "' where tagid='" + tagid + "' and hid='" + hotel.glbObj.hid + "'; ";
+        q = "update trueguide.tdotbl set subtagid='" + subtagid + "', subtag='" + subtag.replace("'", "''") + "' where tagid='" + tagid + "' and hid='" + hotel.glbObj.hid + "' and amtrcvd='1' and dodate >= '" + dat + "' and dodate <= '" + dat1 + "' and gstclaimstat='0'; ";
 
         hotel.non_select(q);
         if (hotel.log.error_code == 101) {

@@ -131,7 +131,7 @@ public class ShopOrdersTest {
     @Test
     public void paidOrderIsTaggedScheduledAndItsGstPaid() {
         Shop.open("1");
-        Shop.order(2, 18);
+        String doid = Shop.order(2, 18);
         Orders_Payments op = new Orders_Payments();
         assertEquals(1, Shop.table(op, "jTable1").getRowCount());
         Shop.row(op, "jTable1", 0);
@@ -155,12 +155,15 @@ public class ShopOrdersTest {
         assertEquals("Tag Assigned Sucessfully", Ui.last());
         assertEquals("Q1", Db.exec("select tagname from " + T + "tdotbl"));
 
+        // Q1 orders the schedule leaves: yesterday's paid one, today's unpaid one, today's claimed one
+        Db.exec("insert into " + T + "tdotbl (hid, dodate, amtrcvd, gstclaimstat, gst, tagid, tagname) select hid, dodate + d, p, c, 0, tagid, tagname from "
+                + T + "tdotbl, (values (-1, 1, 0), (0, 0, 0), (0, 1, 1)) v(d, p, c)");
         Ui.click(t, "jButton8");
         assertEquals(18.0, Double.parseDouble(Shop.cell(t, "jTable3", 0, 2).toString()), 0.001);
         Shop.row(t, "jTable3", 0);
         Ui.click(t, "jButton9");
         String scid = Db.exec("select gstscid from " + T + "gstschedtbl");
-        assertEquals(scid, Db.exec("select subtagid from " + T + "tdotbl"));
+        assertEquals(doid, Db.exec("select string_agg(doid::text, ',') from " + T + "tdotbl where subtagid=" + scid));
 
         Ui.click(t, "jButton10");
         assertEquals("Payment Not Claimed", Shop.cell(t, "jTable3", 0, 3));
@@ -168,7 +171,7 @@ public class ShopOrdersTest {
         Ui.click(t, "jButton11");
         assertEquals("Scheduled Payment Added Sucessfully", Ui.last());
         assertEquals(18.0, Shop.num("select transamt from " + T + "gstconsumetbl where subtagid=" + scid), 0.001);
-        assertEquals("1", Db.exec("select gstclaimstat from " + T + "tdotbl"));
+        assertEquals("1", Db.exec("select gstclaimstat from " + T + "tdotbl where doid=" + doid));
         assertEquals("2", Db.exec("select status from " + T + "gstschedtbl"));
     }
 
