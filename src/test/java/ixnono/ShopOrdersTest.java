@@ -83,6 +83,7 @@ public class ShopOrdersTest {
 
         Ui.click(o, "jButton1");
         assertEquals(2, Shop.table(o, "jTable1").getRowCount());
+        assertEquals(200.0, Double.parseDouble(Shop.cell(new Orders_Payments(), "jTable1", 1, 4).toString()), 0.001);
     }
 
     @Test
