@@ -13,7 +13,7 @@ public class ShopPurchaseTest {
     private static final String T = "trueguide.";
 
     private void units() {
-        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('KG', 1)");
+        Db.exec("insert into " + T + "punittbl (unit, multiplier) values ('KG', 1), ('QTL', 100)");
     }
 
     @Test
@@ -32,7 +32,7 @@ public class ShopPurchaseTest {
         Shop.row(p, "jTable1", 0);
         Shop.type(p, "jTextField10", "ric");
         Shop.row(p, "jTable2", 0);
-        Shop.pick(p, "jComboBox1", 1);
+        Shop.pick(p, "jComboBox1", 2);
         Shop.text(p, "jTextField3", "x");
         Ui.click(p, "jButton6");
         assertEquals("Numbers Only Allowed", Ui.last());
@@ -40,8 +40,13 @@ public class ShopPurchaseTest {
         Shop.text(p, "jTextField1", "40");
         Ui.click(p, "jButton6");
         assertEquals("New item inserted sucessfully", Ui.last());
-        assertEquals(10.0, Shop.num("select aproxqty from " + T + "tstocktbl where itemid=11"), 0.001);
+        assertEquals(1000.0, Shop.num("select aproxqty from " + T + "tstocktbl where itemid=11"), 0.001);
         assertEquals(400.0, Shop.num("select budget from " + T + "prpotbl"), 0.001);
+        Shop.text(p, "jTextField3", "2");
+        Shop.text(p, "jTextField1", "50");
+        Ui.click(p, "jButton6");
+        assertEquals(200.0, Shop.num("select aproxqty from " + T + "tstocktbl where aproxcost=50"), 0.001);
+        assertEquals(500.0, Shop.num("select budget from " + T + "prpotbl"), 0.001);
 
         Ui.click(p, "jButton4");
         assertEquals("Selected Purchase Request Not Yet Approved", Ui.last());
@@ -50,14 +55,17 @@ public class ShopPurchaseTest {
 
         Ui.click(p, "jButton12");
         Shop.row(p, "jTable4", 0);
+        Ui.call(p, "jTable4MouseClicked");
+        assertEquals(Shop.cell(p, "jTable4", 0, 2), ((JTextField) Ui.field(p, "jTextField3")).getText() + " QTL");
         Shop.text(p, "jTextField3", "9");
         Shop.text(p, "jTextField1", "42");
         Shop.text(p, "jTextField6", "9");
         Shop.text(p, "jTextField5", "9");
         Shop.pick(p, "jComboBox2", 1);
         Ui.click(p, "jButton5");
-        assertEquals(42.0, Shop.num("select cost from " + T + "tstocktbl"), 0.001);
-        assertEquals(9.0, Double.parseDouble(Shop.cell(p, "jTable4", 0, 3).toString()), 0.001);
+        assertEquals(900.0, Shop.num("select quantity from " + T + "tstocktbl where cost=42"), 0.001);
+        int r = "42".equals(Shop.cell(p, "jTable4", 0, 5)) ? 0 : 1;
+        assertEquals(9.0, Double.parseDouble(Shop.cell(p, "jTable4", r, 3).toString()), 0.001);
 
         Ui.click(p, "jButton1");
         Shop.row(p, "jTable1", 0);
@@ -156,14 +164,15 @@ public class ShopPurchaseTest {
         assertEquals("5 KG BAG", Shop.cell(m, "jTable3", 0, 1));
         assertEquals("AVAILABLE", Shop.cell(m, "jTable3", 0, 3));
 
+        Shop.pick(m, "jComboBox3", 1);
+        Shop.pick(m, "jComboBox4", 2);
         Shop.row(m, "jTable3", 0);
         Ui.call(m, "jTable3MouseClicked");
         Shop.text(m, "jTextField2", "240");
-        Shop.pick(m, "jComboBox3", 1);
-        Shop.pick(m, "jComboBox4", 1);
         Ui.click(m, "jButton7");
-        assertEquals("UNAVAILABLE", Shop.cell(m, "jTable3", 0, 3));
+        assertEquals("AVAILABLE", Shop.cell(m, "jTable3", 0, 3));
         assertEquals(240.0, Shop.num("select itemcost from " + T + "titempackagetbl where pitemid=12"), 0.001);
+        assertEquals("KG", Db.exec("select unit from " + T + "titempackagetbl where pitemid=12"));
         assertEquals(5.0, Shop.num("select qty from " + T + "titempackagetbl where pitemid=12"), 0.001);
 
         Shop.row(m, "jTable3", 0);
