@@ -352,7 +352,7 @@ public class StudentFeesTest {
                 + " where u.usrid=r.studid and b.batchid=r.batchid and b.status=2 and r.instid=" + inst));
     }
 
-    // ------------------------------------------------------------------ issue 14: a second year and a second student
+    // ------------------------------------------------------------------ a second year and a second student
 
     /** Ravi Kumar's second year 2025-26; fee(), demand() and receipt() write in it from then on. */
     static void secondYear() {
