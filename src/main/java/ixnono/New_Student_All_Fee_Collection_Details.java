@@ -1699,7 +1699,7 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
             html_str = html_str + "</tr>";
             if(ld_openining_balance!=0){
                 if(opening_balance_str.equals("credit")){
-                    html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD><span style=\"font-size:15px;\">Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+ld_openining_balance+"</span></TD></TR>";
+                    html_str = html_str + "<TR><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD><span style=\"font-size:15px;\">Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\"></span></TD><TD align=\"center\"><span style=\"font-size:15px;\">"+Math.abs(ld_openining_balance)+"</span></TD></TR>";
                     sum_credit = sum_credit + Math.abs(ld_openining_balance);
                 }
                 if(opening_balance_str.equals("debit")){

@@ -386,7 +386,10 @@ public class StudentFeesTest {
         Ui.click(s, "jButton5");
         // 2025-26: debit 1000.5; credit 200 carried + 450.5 + 300
         String totals = "1000.5</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">950.5</span>";
-        assertTrue(html("./concepts_reports/concept_student.html").contains(totals));
+        String ledger = html("./concepts_reports/concept_student.html");
+        assertTrue(ledger.contains(totals));
+        // the opening row's Credit cell is the 200 carried, as the total takes it
+        assertTrue(ledger.contains("Opening Balance") && ledger.contains(">200.0</span></TD></TR>") && !ledger.contains("-200.0"));
         Ui.click(s, "jCheckBox6");
         Ui.click(s, "jButton5");
         assertTrue(html("./concepts_reports/concept_student.html").contains(totals));
