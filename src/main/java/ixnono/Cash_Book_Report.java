@@ -473,6 +473,14 @@ public class Cash_Book_Report extends javax.swing.JFrame {
             dlg.setResizable(false);
             dlg.setTitle("Please Wait");
             dlg.setLocationRelativeTo(this);
+            final boolean[] loaded = {false};
+            dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+                public void windowOpened(java.awt.event.WindowEvent e) {
+                    if( loaded[0] ){
+                        dlg.dispose();
+                    }
+                }
+            });
             // The modal dialog blocks in setVisible, so it is shown from its own thread while the data loads
             Thread t = new Thread(new Runnable() {
                 public void run() {
@@ -1028,6 +1036,7 @@ public class Cash_Book_Report extends javax.swing.JFrame {
             System.out.println("sum debit----" + sum_debit);
 
             add_into_cash_book_tbl();
+            loaded[0] = true;
             dlg.setVisible(false);
 
         }else{
@@ -1417,6 +1426,12 @@ public class Cash_Book_Report extends javax.swing.JFrame {
     private void jButton10ActionPerformed(java.awt.event.ActionEvent evt) {
         unset_bank_side_components();
         unset_cash_side_components();
+        int indx = jComboBox1.getSelectedIndex();
+        if( indx <= 0 ){
+            JOptionPane.showMessageDialog(null, "Please Select Institute!!!");
+            return;
+        }
+        central.glbObj.instid = central.glbObj.instid_lst.get(indx-1).toString();
         if( jCheckBox1.isSelected() ){
             central.glbObj.cash_book_report = true;
             float sum_credit = 0;
