@@ -226,13 +226,8 @@ public class Center_Deposite_Managemet extends javax.swing.JFrame {
         String[] dest = central.glbObj.other ? new String[]{"NA", "NA", "NA", "NA"} : to.get(acc - 1);
         long cid = IxnoNoLib.to_long(central.glbObj.cid);
         Long instid = central.glbObj.central_unit ? IxnoNoLib.to_long(central.glbObj.instid_lst.get(inst - 1).toString()) : null;
-        String sql = "insert into trueguide.tcenterdepositetbl (cid, amount, enttype, mode, bankname, accountno, ifsccode, depdate, description, tby,"
-                + " toinstid, tobankname, toaccountno, toifsccode) values (?, ?::numeric, ?, ?, ?, ?, ?, ?::date, ?, ?, ?, ?, ?, ?)";
-        central.update(sql, cid, jTextField1.getText().trim(), 0, central.glbObj.cash_deposit ? "Cash" : "Bank", central.glbObj.from_bank_name_cur,
-                central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur, date, desc, central.glbObj.tby, instid, dest[1], dest[2], dest[3]);
-        if (central.log.error_code == 0 && central.glbObj.internal) {
-            central.update(sql, cid, jTextField1.getText().trim(), 1, dest[0], dest[1], dest[2], dest[3], date, desc, central.glbObj.tby, null, dest[1], dest[2], dest[3]);
-        } else if (central.log.error_code == 0 && central.glbObj.central_unit) {
+        Long batchid = null;
+        if (central.glbObj.central_unit) {
             // the institution's side goes into its latest academic year
             String session_instid = central.glbObj.instid;
             central.glbObj.instid = String.valueOf(instid);
@@ -243,7 +238,20 @@ public class Center_Deposite_Managemet extends javax.swing.JFrame {
                 Logger.getLogger(Center_Deposite_Managemet.class.getName()).log(Level.SEVERE, null, ex);
             }
             central.glbObj.instid = session_instid;
-            Long batchid = central.log.error_code == 0 ? IxnoNoLib.to_long(central.glbObj.batchid_lst.get(0).toString()) : -1L;
+            if (central.log.error_code != 0) {
+                central.log.error_code = 0;
+                JOptionPane.showMessageDialog(null, "No academic year found for the selected institution");
+                return;
+            }
+            batchid = IxnoNoLib.to_long(central.glbObj.batchid_lst.get(0).toString());
+        }
+        String sql = "insert into trueguide.tcenterdepositetbl (cid, amount, enttype, mode, bankname, accountno, ifsccode, depdate, description, tby,"
+                + " toinstid, tobankname, toaccountno, toifsccode) values (?, ?::numeric, ?, ?, ?, ?, ?, ?::date, ?, ?, ?, ?, ?, ?)";
+        central.update(sql, cid, jTextField1.getText().trim(), 0, central.glbObj.cash_deposit ? "Cash" : "Bank", central.glbObj.from_bank_name_cur,
+                central.glbObj.from_account_cur, central.glbObj.from_ifsc_cur, date, desc, central.glbObj.tby, instid, dest[1], dest[2], dest[3]);
+        if (central.log.error_code == 0 && central.glbObj.internal) {
+            central.update(sql, cid, jTextField1.getText().trim(), 1, dest[0], dest[1], dest[2], dest[3], date, desc, central.glbObj.tby, null, dest[1], dest[2], dest[3]);
+        } else if (central.log.error_code == 0 && central.glbObj.central_unit) {
             central.update("insert into trueguide.tdepositetbl (instid, batchid, cid, amount, enttype, mode, bankname, accountno, ifsccode, depdate, description, tby)"
                     + " values (?, ?, ?, ?::numeric, 1, ?, ?, ?, ?, ?::date, ?, ?)", instid, batchid, cid, jTextField1.getText().trim(), dest[0], dest[1], dest[2], dest[3],
                     date, desc, central.glbObj.tby);

@@ -231,15 +231,22 @@ public class CashBookTest {
     public void bankTransferToAnInstitutionReachesItsBook() {
         String instid = Db.exec("insert into trueguide.pinsttbl (instname, cid) values ('Main School', " + cid + ") returning instid");
         String batchid = Db.exec("insert into trueguide.tbatchtbl (instid, year) values (" + instid + ", '2023-24') returning batchid");
+        Db.exec("insert into trueguide.pinsttbl (instname, cid) values ('New Annex', " + cid + ")");
         Cash_Book cb = open(false);
         Ui.click(cb, "jButton10");
         Ui.click(cb, "jCheckBox5");
         Ui.click(cb, "jButton6");
         Center_Deposite_Managemet dep = Ui.showing(Center_Deposite_Managemet.class);
-        ((JComboBox) Ui.field(dep, "jComboBox1")).setSelectedItem("Main School");
+        ((JComboBox) Ui.field(dep, "jComboBox1")).setSelectedItem("New Annex");
         ((JComboBox) Ui.field(dep, "jComboBox2")).setSelectedItem("Cash");
         ((JTextField) Ui.field(dep, "jTextField1")).setText("1000");
         ((JDateChooser) Ui.field(dep, "jDateChooser1")).setDate(day("2024-02-21"));
+        int saved = Db.count("select 1 from trueguide.tcenterdepositetbl");
+        Ui.click(dep, "jButton1");
+        assertEquals("No academic year found for the selected institution", Ui.last());
+        assertEquals(saved, Db.count("select 1 from trueguide.tcenterdepositetbl"));
+        ((JComboBox) Ui.field(dep, "jComboBox1")).setSelectedItem("Main School");
+        ((JComboBox) Ui.field(dep, "jComboBox2")).setSelectedItem("Cash");
         Ui.click(dep, "jButton1");
         assertEquals("Transfer saved", Ui.last());
         assertEquals("1000", Db.exec("select amount from trueguide.tdepositetbl where instid=" + instid + " and batchid=" + batchid + " and enttype=1 and mode='Cash'"));
