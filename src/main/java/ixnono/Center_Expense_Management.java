@@ -594,6 +594,9 @@ public class Center_Expense_Management extends javax.swing.JFrame {
         if(central.glbObj.entry_type.equals("0") || central.glbObj.entry_type.equals("1")) { 
            String total_amount = jLabel6.getText().toString();
            String dist_amount = jLabel7.getText().toString();
+           if(dist_amount.equals("-")) {
+               dist_amount = "0";
+           }
            float tt_amnt = Float.parseFloat(total_amount);
            float dist_amnt = Float.parseFloat(dist_amount);
            if(tt_amnt != dist_amnt) {
@@ -766,6 +769,14 @@ public class Center_Expense_Management extends javax.swing.JFrame {
                central.glbObj.extds = "0";
            } else {
                central.glbObj.extds = extds;
+           }
+           try {
+               Float.parseFloat(central.glbObj.expns_amnt);
+               Float.parseFloat(central.glbObj.extds);
+           } catch (NumberFormatException ex) {
+               jButton2.setEnabled(true);
+               JOptionPane.showMessageDialog(null, "Please enter valid amounts");
+               return;
            }
         String query = "";
          if(central.glbObj.entry_type.equals("1") ||  central.glbObj.entry_type.equals("0")) {
@@ -1088,10 +1099,6 @@ public class Center_Expense_Management extends javax.swing.JFrame {
          String head = jLabel4.getText().toString();
          int row_cur = this.dist_expns_type_lst.indexOf(head);
          if(row_cur > -1) {
-              dist_expns_type_id_lst.remove(row_cur);
-             dist_expns_type_lst.remove(row_cur);
-             dist_expns_type_int_lst.remove(row_cur);
-             dist_expns_amount_lst.remove(row_cur);
               int row = central.glbObj.mapped_expns_type_lst.indexOf(head);
         if(row == -1) {
            JOptionPane.showMessageDialog(null, "Invalid head");
@@ -1104,6 +1111,7 @@ public class Center_Expense_Management extends javax.swing.JFrame {
          }
          float total_dist_amount = 0;
          for(int k=0; k<this.dist_expns_type_id_lst.size(); ++k) {
+             if(k == row_cur) continue;
              String dist_amnt_cur = this.dist_expns_amount_lst.get(k).toString();
              total_dist_amount+=Float.parseFloat(dist_amnt_cur);
          }
@@ -1138,6 +1146,10 @@ public class Center_Expense_Management extends javax.swing.JFrame {
             return;
          }
           }
+              dist_expns_type_id_lst.remove(row_cur);
+             dist_expns_type_lst.remove(row_cur);
+             dist_expns_type_int_lst.remove(row_cur);
+             dist_expns_amount_lst.remove(row_cur);
          this.dist_expns_type_id_lst.add(central.glbObj.mapped_expense_type_id_lst.get(row).toString());
          this.dist_expns_type_lst.add(central.glbObj.mapped_expns_type_lst.get(row).toString());
          this.dist_expns_type_int_lst.add(central.glbObj.mapped_expns_type_int_lst.get(row).toString());
@@ -1286,7 +1298,7 @@ public class Center_Expense_Management extends javax.swing.JFrame {
             total_cash  =  (sum_credit - sum_debit) + "";
             expense_remaining.add(total_cash);
        }
-       if(central.glbObj.tag_via.equalsIgnoreCase("Bank")) {
+       if(central.glbObj.tag_via.equalsIgnoreCase("Bank") && central.glbObj.cbank_id_lst != null) {
        for(int h=0; h<central.glbObj.cbank_id_lst.size(); ++h) {
            String instbankid = central.glbObj.cbank_id_lst.get(h).toString();
            String bank_name = central.glbObj.cbank_name_lst.get(h).toString();
