@@ -616,6 +616,13 @@ public List inst_ifsc=null;
             JOptionPane.showMessageDialog(null,"Please Enter Amount...");
             return;
         }
+        try {
+            Float.parseFloat(central.glbObj.expnamnt);
+        } catch (NumberFormatException ex) {
+            jButton2.setEnabled(true);
+            JOptionPane.showMessageDialog(null,"Please Enter Valid Amount...");
+            return;
+        }
        
        
        
