@@ -810,10 +810,10 @@ public class Center_Expense_Record extends javax.swing.JFrame {
           central.glbObj.feespaid_curr = central.glbObj.expn_amnt_curr;
           
           central.glbObj.mode_curr = central.glbObj.expnse_mode_curr; 
-          central.glbObj.checkno_curr = central.glbObj.checkno_curr;
-          central.glbObj.checkdate_curr = central.glbObj.checkdate_curr;
-          central.glbObj.ddno_curr = central.glbObj.ddno_curr;
-          central.glbObj.dddate_curr = central.glbObj.dddate_curr;
+          central.glbObj.checkno_curr = central.glbObj.expnse_chkno_curr;
+          central.glbObj.checkdate_curr = central.glbObj.expnse_chkdt_curr;
+          central.glbObj.ddno_curr = central.glbObj.expnse_ddno_curr;
+          central.glbObj.dddate_curr = central.glbObj.expnse_ddate_curr;
                
           jButton8.setEnabled(true);
          
