@@ -15,7 +15,7 @@ public class Edit_Transaction_Details extends javax.swing.JFrame {
         jTextField1.setText(central.glbObj.feespaid_cur);
         jTextField2.setText(central.glbObj.transdate_cur);
         jComboBox1.setSelectedItem(central.glbObj.mode_cur);
-        if (jComboBox1.getSelectedIndex() == -1) {
+        if (!java.util.Objects.equals(jComboBox1.getSelectedItem(), central.glbObj.mode_cur)) {
             jComboBox1.addItem(central.glbObj.mode_cur);
             jComboBox1.setSelectedItem(central.glbObj.mode_cur);
         }

@@ -247,6 +247,7 @@ public class StudentFeesTest {
     @Test
     public void receiptAndDemandAreEdited() {
         String rcpt = receipt(500);
+        Db.exec("update trueguide.tstudfeestranstbl set mode='CONCESSION' where sftransid=" + rcpt);
         String exam = fee(2, "EXAM", "EXAM", 300, "-1, -1, -1");
         New_Student_All_Fee_Collection_Details s = fcd();
         table(s, "jTable2").setRowSelectionInterval(0, 0);
@@ -258,6 +259,7 @@ public class StudentFeesTest {
         Ui.click(e, "jButton1");
         assertEquals("550", Db.exec("select feespaid from trueguide.tstudfeestranstbl where sftransid=" + rcpt));
         assertEquals("corrected", Db.exec("select remark from trueguide.tstudfeestranstbl where sftransid=" + rcpt));
+        assertEquals("a mode the combo does not list is kept", "CONCESSION", Db.exec("select mode from trueguide.tstudfeestranstbl where sftransid=" + rcpt));
 
         Db.exec("insert into trueguide.tinstincmliabilitytbl (jtransid, transid, enttype, head, amount) values (" + exam + ", " + rcpt + ", 1, 'EXAM', 100)");
         s = fcd();
