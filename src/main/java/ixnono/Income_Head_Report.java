@@ -373,6 +373,10 @@ public class Income_Head_Report extends javax.swing.JFrame{
     }//GEN-LAST:event_jButton17ActionPerformed
 
     private void jComboBox10ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox10ActionPerformed
+        if(jComboBox10.getSelectedItem()==null)
+        {
+            return;
+        }
         int row=jTable1.getSelectedRow();
         if(row==-1)
         {
