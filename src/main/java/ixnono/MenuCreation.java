@@ -22,6 +22,8 @@ public class MenuCreation extends javax.swing.JFrame {
     private List rem_catname_lst = new ArrayList();
     private List rem_itemid_lst = new ArrayList();
     private List rem_itemname_lst = new ArrayList();
+    // category whose master items are currently offered in the item combo box
+    private String items_catid = "";
     
     private List pitemid_lst = null;
     private List pitemname_lst = null;
@@ -365,6 +367,8 @@ public class MenuCreation extends javax.swing.JFrame {
         }
         if(hotel.log.error_code == 2)
         {
+            ((DefaultTableModel)jTable3.getModel()).setRowCount(0);
+            pkgid_lst = null;
             JOptionPane.showMessageDialog(null, "Packages Not Found for Selected Item");
             return;
         }
@@ -683,6 +687,11 @@ public class MenuCreation extends javax.swing.JFrame {
             return;
         }
         catid = catid_lst.get(row).toString();
+        if(!catid.equals(items_catid))
+        {
+            JOptionPane.showMessageDialog(null, "Please Load Items for the selected Category first");
+            return;
+        }
         String q = "insert into trueguide.titemtbl (hid,itemname,categoryid,pitemid) values('"+hotel.glbObj.hid+"','"+item_nmae+"','"+catid+"','"+item_id+"');";
         hotel.non_select(q);
            if(hotel.log.error_code==101)
@@ -902,6 +911,7 @@ public class MenuCreation extends javax.swing.JFrame {
         
         jComboBox2.removeAllItems();
         jComboBox2.addItem("SELECT FROM MASTER LIST OF ITEMS");
+        items_catid = catid;
         hotel.glbObj.tlvStr2 = "select pitemid,itemname from trueguide.titemtbl where categoryid='"+catid+"' and hid='"+hotel.glbObj.hid+"' order by itemname"; 
         hotel.get_generic_ex(""); 
    
@@ -912,6 +922,9 @@ public class MenuCreation extends javax.swing.JFrame {
         }
         if(hotel.log.error_code == 2)
         {
+            ((DefaultTableModel)jTable2.getModel()).setRowCount(0);
+            titemid_lst = null;
+            titemname_lst = null;
             JOptionPane.showMessageDialog(null, "No Items Found in selected Category. Please add from ComboBox");
             for (int i = 0; i < pitemid_lst.size(); i++) {
                 jComboBox2.addItem(pitemname_lst.get(i).toString());       

@@ -152,6 +152,10 @@ public class ShopPurchaseTest {
         Ui.click(m, "jButton2");
         assertEquals("Wheat", ((JComboBox) Ui.field(m, "jComboBox2")).getItemAt(1));
         Shop.pick(m, "jComboBox2", 1);
+        Shop.row(m, "jTable1", 1);
+        Ui.click(m, "jButton9");
+        assertEquals("Grains' items are not added under Spices", 0, Db.count("select 1 from " + T + "titemtbl where categoryid=2"));
+        Shop.row(m, "jTable1", 0);
         Ui.click(m, "jButton9");
         assertEquals("Wheat", Shop.cell(m, "jTable2", 1, 1));
 
