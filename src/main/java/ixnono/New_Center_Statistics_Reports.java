@@ -326,6 +326,16 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                 List scholartype=(List)central.glbObj.genMap.get("3");
                 List instname=(List)central.glbObj.genMap.get("4");
                 List amt=(List)central.glbObj.genMap.get("5");
+                if(central.log.error_code==101)
+                {
+                    JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+                    return;
+                }
+                if(central.log.error_code==2)
+                {
+                    JOptionPane.showMessageDialog(null, "No Data Found");
+                    return;
+                }
                 
                 if(central.glbObj.scholarship_type.equals("RTE"))
                 jComboBox2.setSelectedIndex(1);
@@ -645,6 +655,11 @@ private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {
          List year=(List)central.glbObj.genMap.get("2");
          List gender=(List)central.glbObj.genMap.get("3");
          List instname=(List)central.glbObj.genMap.get("4");
+         if(central.log.error_code==2)
+         {
+             JOptionPane.showMessageDialog(null, "No Data Found");
+             return;
+         }
         
         Map<String,TreeMap<String,Map<String,Integer>>> TMap=new TreeMap<>();
         
@@ -792,6 +807,16 @@ private void jButton5ActionPerformed(java.awt.event.ActionEvent evt)
          List instname=(List)central.glbObj.genMap.get("3");
          List gender=(List)central.glbObj.genMap.get("4");
          List stafftype=(List)central.glbObj.genMap.get("5");
+         if(central.log.error_code==101)
+         {
+             JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+             return;
+         }
+         if(central.log.error_code==2)
+         {
+             JOptionPane.showMessageDialog(null, "No Data Found");
+             return;
+         }
        
        Map<String,Map<String, Map<String, Integer>>> TypeMap= null;
         Map<String,Map<String, Integer>> IMap =null;
