@@ -579,7 +579,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         if (m == 0) {
             Date d = new Date();
-            f = " and date='" + d.toString() + "'";
+            f = " and tacademicnotificationtbl.ndate='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -587,13 +587,13 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
             classFilter = " select count(*),classname,instname from trueguide."
                     + "tacademicnotificationtbl,trueguide.pinsttbl,trueguide.pclasstbl where tacademicnotificationtbl.classid="
                     + "pclasstbl.classid and pinsttbl.instid=tacademicnotificationtbl.instid and cid='"
-                    + sqlLiteral(Login.central.glbObj.cid) + "' group by instname,classname";
+                    + sqlLiteral(Login.central.glbObj.cid) + "' " + f + " group by instname,classname";
         }
         if (ind > 0) {
             classFilter = "select count(*) as StudentIntractions,classname,'NA' as instname From trueguide.pinsttbl,"
                     + "trueguide.tacademicnotificationtbl,trueguide.pclasstbl where tacademicnotificationtbl.classid="
                     + "pclasstbl.classid and pinsttbl.instid=tacademicnotificationtbl.instid  and pinsttbl.instid='"
-                    + sqlLiteral(Login.central.glbObj.instid_cur) + "' group by classname,tacademicnotificationtbl.classid order by tacademicnotificationtbl.classid";
+                    + sqlLiteral(Login.central.glbObj.instid_cur) + "' " + f + " group by classname,tacademicnotificationtbl.classid order by tacademicnotificationtbl.classid";
         }
         Login.central.glbObj.tlvStr2 = classFilter;
         // Load student intraction details
@@ -1511,7 +1511,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
         }
         int ind = jComboBox3.getSelectedIndex();
         String classFilter = "";
@@ -1523,7 +1523,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
                     + "and  psubtbl.subid=syldatatbl.subid and  tstudsyldocviewtbl.instid=syldatatbl.instid and    "
                     + "tstudsyldocviewtbl.sdtid = syldatatbl.sdtid and tstudsyldocviewtbl.studid=tstudenttbl.studid and "
                     + "tstudenttbl.classid=pclasstbl.classid and pinsttbl.cid='"
-                    + sqlLiteral(Login.central.glbObj.cid) + "'  and tstudenttbl.usrid=tusertbl.usrid group by classname,pclasstbl.classid,"
+                    + sqlLiteral(Login.central.glbObj.cid) + "'  and tstudenttbl.usrid=tusertbl.usrid " + f + " group by classname,pclasstbl.classid,"
                     + "usrname,subname,instname order by subname,usrname,pclasstbl.classid,sum(dur)";
         }
         if (ind > 0) {
@@ -1534,7 +1534,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
                     + "tstudsyldocviewtbl.sdtid = syldatatbl.sdtid and tstudsyldocviewtbl.studid=tstudenttbl.studid and "
                     + "tstudenttbl.classid=pclasstbl.classid and tstudsyldocviewtbl.instid='"
                     + sqlLiteral(Login.central.glbObj.instid_cur) + "' and pclasstbl.classid='" + sqlLiteral(Login.central.glbObj.classid)
-                    + "'  and syldatatbl.subid='" + sqlLiteral(Login.central.glbObj.subid) + "' and tstudenttbl.usrid=tusertbl.usrid group by classname,"
+                    + "'  and syldatatbl.subid='" + sqlLiteral(Login.central.glbObj.subid) + "' and tstudenttbl.usrid=tusertbl.usrid " + f + " group by classname,"
                     + "pclasstbl.classid,usrname,subname order by subname,usrname,pclasstbl.classid,sum(dur)";
         }
         Login.central.glbObj.tlvStr2 = classFilter;
@@ -1700,7 +1700,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
         String f = "";
         Date d = new Date();
         if (m == 0) {
-            f = " and tstudsyldocviewtbl.dt='" + d.toString() + "'";
+            f = " and tstudsyldocviewtbl.dt='" + getTodayDate() + "'";
 
         }
         int ind = jComboBox3.getSelectedIndex();
@@ -1715,7 +1715,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
                     + "(select tusertbl.usrid From trueguide.tusertbl,trueguide.tstudsyldocviewtbl,"
                     + "trueguide.tstudenttbl,trueguide.pclasstbl where tstudsyldocviewtbl.studid="
                     + "tstudenttbl.studid and tstudenttbl.classid=pclasstbl.classid and pinsttbl.cid="
-                    + "'" + sqlLiteral(Login.central.glbObj.cid) + "' and tstudenttbl.usrid=tusertbl.usrid group by classname,"
+                    + "'" + sqlLiteral(Login.central.glbObj.cid) + "' and tstudenttbl.usrid=tusertbl.usrid " + f + " group by classname,"
                     + "pclasstbl.classid,tstudenttbl.studid,tusertbl.usrid order by pclasstbl.classid,tstudenttbl."
                     + "studid,tusertbl.usrid) order by instname,classname,usrname";
 
@@ -1730,7 +1730,7 @@ System.out.println("central.glbObj.instname_lst.get(k).toString()=========="+Log
                     + "trueguide.tstudsyldocviewtbl,trueguide.tstudenttbl,trueguide.pclasstbl where "
                     + "tstudsyldocviewtbl.studid=tstudenttbl.studid and tstudenttbl.classid=pclasstbl."
                     + "classid and tstudsyldocviewtbl.instid='" + sqlLiteral(Login.central.glbObj.instid_cur) + "' and pclasstbl.classid='" + sqlLiteral(Login.central.glbObj.classid) + "'"
-                    + " and tstudenttbl.usrid=tusertbl.usrid group by classname,pclasstbl.classid,tstudenttbl."
+                    + " and tstudenttbl.usrid=tusertbl.usrid " + f + " group by classname,pclasstbl.classid,tstudenttbl."
                     + "studid,tusertbl.usrid order by pclasstbl.classid,tstudenttbl.studid,tusertbl.usrid) order by classname,usrname";
         }
         Login.central.glbObj.tlvStr2 = classFilter;

@@ -110,6 +110,8 @@ public class StatsOnlineTest {
     @Test
     public void studentInteractionsPerClass() throws Exception {
         assertTrue(report(1, 1, "jButton5").contains("<tr><td>1</td><td>Grade5</td></tr>"));
+        Db.exec("insert into trueguide.tacademicnotificationtbl (instid, classid, info, ndate) select instid, classid, 'today', current_date from trueguide.tacademicnotificationtbl");
+        assertTrue(report(1, 0, "jButton5").contains("<tr><td>1</td><td>Grade5</td></tr>"));
     }
 
     @Test
