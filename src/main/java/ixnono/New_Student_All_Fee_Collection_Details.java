@@ -1073,6 +1073,11 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         String bnk_account_cur = this.central.glbObj.icm_acnt_no_lst.get(row).toString();
         String rem_amount = (Float.parseFloat(tt_amount)-Float.parseFloat(dist_amount))+"";
         int row2 = this.jTable4.getSelectedRow();
+        if(row2==-1){
+            this.jButton4.setEnabled(true);
+            javax.swing.JOptionPane.showMessageDialog(null,"Please select the demand");
+            return;
+        }
         String jtransid = this.central.glbObj.j_icm_sftransid_lst.get(row2).toString();
         String paid_amount = (String)this.central.glbObj.journal_transid_paid_amount_lst.get(row2).toString();
         String tot_amnt = this.central.glbObj.j_icm_amount_lst.get(row2).toString();
@@ -1505,6 +1510,10 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         this.jLabel15.setText("-");
         this.jTextField1.setText("");
         int ind = this.jTable1.getSelectedRow();
+        if(ind==-1){
+            javax.swing.JOptionPane.showMessageDialog(null,"Please select the academic year");
+            return;
+        }
         String studid = central.glbObj.icm_studid_lst.get(ind).toString();
         String batchid = central.glbObj.incm_batchid_lst.get(ind).toString();  
         String batchname = (String)this.central.glbObj.incm_year_lst.get(ind).toString();
@@ -1658,6 +1667,10 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         int ind;
         if(this.jCheckBox6.isSelected()==false){
             ind = this.jTable1.getSelectedRow();
+            if(ind==-1){
+                javax.swing.JOptionPane.showMessageDialog(null,"Please select the academic year");
+                return;
+            }
             String studid = (String)this.central.glbObj.icm_studid_lst.get(ind).toString();
             String batchid = (String)this.central.glbObj.incm_batchid_lst.get(ind).toString();  
             String batchname = (String)this.central.glbObj.incm_year_lst.get(ind).toString();
@@ -1965,6 +1978,10 @@ public class New_Student_All_Fee_Collection_Details extends javax.swing.JFrame{
         if (till_date.after(dt)) {
            JOptionPane.showMessageDialog(null,"Cannot Calcutate Fine in future date");
            return;
+        }
+        if(from_date==null){
+            JOptionPane.showMessageDialog(null,"Please select the from date");
+            return;
         }
         if(till_date.before(from_date)){
             JOptionPane.showMessageDialog(null,"Not Allowed");
