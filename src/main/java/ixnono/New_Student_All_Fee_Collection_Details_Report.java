@@ -544,6 +544,9 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
         String classid = Login.central.glbObj.gen_classid_lst.get(row).toString();
         String batchid = Login.central.glbObj.gen_batchid_lst.get(row).toString();
 
+        if (jComboBox10.getSelectedItem() == null) {
+            return;
+        }
         String item = jComboBox10.getSelectedItem().toString();
         System.out.println("item==" + item);
         if (item.equals("Select")) {
@@ -882,7 +885,13 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
 
                             HWfeesRepObj obj = HeadwiseRepMap.get(itr_incm_hw_usrid_cur);
+                            if (obj == null) {
+                                continue;
+                            }
                             hwamntObj obj2 = obj.amntMap.get(itr_incm_hw_profid_cur + "-" + itr_incm_hw_usrid_cur);
+                            if (obj2 == null) {
+                                continue;
+                            }
 
                             int head_ind_new = obj2.paid_particulars_credit.indexOf(itr_incm_hw_head_cur);
                             if (head_ind_new == -1) {
@@ -918,7 +927,13 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
 
                             HWfeesRepObj obj = HeadwiseRepMap.get(itr_incm_hw_usrid_cur);
+                            if (obj == null) {
+                                continue;
+                            }
                             hwamntObj obj2 = obj.amntMap.get(itr_incm_hw_profid_cur + "-" + itr_incm_hw_usrid_cur);
+                            if (obj2 == null) {
+                                continue;
+                            }
 
                             int head_ind_new = obj2.paid_particulars_debit.indexOf(itr_incm_hw_head_cur);
                             if (head_ind_new == -1) {
@@ -971,7 +986,12 @@ public class New_Student_All_Fee_Collection_Details_Report extends javax.swing.J
 
                         System.out.println("map=====" + value.amntMap);
 
+                        boolean first_prof = true;
                         for (Map.Entry<String, hwamntObj> entry2 : value.amntMap.entrySet()) {
+                            if (!first_prof) {
+                                tbrow = tbrow + "</tr><tr><td>" + value.username + "</td>";
+                            }
+                            first_prof = false;
                             String k2 = entry2.getKey();
                             hwamntObj obj2 = value.amntMap.get(k2);
                             System.out.println("profile name==" + obj2.profilename);
