@@ -178,6 +178,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
+       jComboBox3.removeAllItems();
        jComboBox3.addItem("All");
         Login.central.glbObj.get_institution = true;
         Login.central.glbObj.get_payer = false;
@@ -322,7 +323,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
         Login.central.Reports_Lib.filepath = "./concepts_reports";
         String cname=Login.central.glbObj.centername;
         
-        if(ind!=0){
+        if(ind>0){
          Login.central.glbObj.centername =   jComboBox3.getSelectedItem().toString();   
         }
         
@@ -405,7 +406,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
         Login.central.Reports_Lib.filepath = "./concepts_reports";
          String cname=Login.central.glbObj.centername;
         
-        if(ind!=0){
+        if(ind>0){
          Login.central.glbObj.centername =   jComboBox3.getSelectedItem().toString();   
         }
         Login.central.Reports_Lib.createReport(tableStr, fileName);
@@ -484,7 +485,7 @@ public class New_Student_Transport_Route_Report extends javax.swing.JFrame {
         Login.central.Reports_Lib.filepath = "./concepts_reports";
         String cname=Login.central.glbObj.centername;
         
-        if(ind!=0){
+        if(ind>0){
          Login.central.glbObj.centername =   jComboBox3.getSelectedItem().toString();   
         }
         Login.central.Reports_Lib.createReport(tableStr, fileName);
