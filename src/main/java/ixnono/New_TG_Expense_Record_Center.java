@@ -773,7 +773,7 @@ public class New_TG_Expense_Record_Center extends javax.swing.JFrame {
 
     private void jComboBox13ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox13ActionPerformed
         int indx = jComboBox13.getSelectedIndex();
-        if (indx > 0) {
+        if (indx > 0 && indx <= central.glbObj.instid_lst.size()) {
             central.glbObj.instid = central.glbObj.instid_lst.get(indx - 1).toString();
             //Load the Expense Heads
             this.load_expense_heads();
