@@ -21,6 +21,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
     
     public IxnoNoLib central = Login.central;
     String path1="";
+    private List row_instid_lst = null;
     public String teacher_usrid = "";
     public List teacher_usrid_lst = null;
     public New_Teacher_Detailed_Monitoring_Report() {
@@ -361,6 +362,14 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         String q = "select tinstclasstbl.classid,classname,op,batch from trueguide.tbatchtbl,trueguide.tinstclasstbl,trueguide.pclasstbl where tbatchtbl.batchid=cast (tinstclasstbl.batchid  as integer) and tinstclasstbl.classid=pclasstbl.classid " + cf + " and ctype='0'  and status='2' order by tinstclasstbl.classid ";
         central.glbObj.tlvStr2 = q;
         central.get_generic_ex("");
+        if (central.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
+            return;
+        }
+        if (central.log.error_code != 0 && central.log.error_code != 2) {
+            JOptionPane.showMessageDialog(null, "Something went wrong with db...");
+            return;
+        }
         central.glbObj.classid_lst = ((List) central.glbObj.genMap.get("1"));
         central.glbObj.class_names_list = ((List) central.glbObj.genMap.get("2"));
         central.glbObj.class_op_lst = ((List) central.glbObj.genMap.get("3"));
@@ -471,7 +480,11 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
                  path1 = fname;
              }
              else{
-                    path1 = "/var/trueguide/"+central.glbObj.instid_cur+"/SYLSUBIND/"+id+"/"+fname;
+                    String inst = central.glbObj.instid_cur;
+                    if (row_instid_lst != null && index < row_instid_lst.size()) {
+                        inst = row_instid_lst.get(index).toString();
+                    }
+                    path1 = "/var/trueguide/"+inst+"/SYLSUBIND/"+id+"/"+fname;
                 }
          }
          jTable1.setSelectionBackground(Color.BLACK);
@@ -507,10 +520,10 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         int ind1 = jComboBox3.getSelectedIndex();
         String insfilter = "";
         if (ind1 == 0) {
-            insfilter = " select subindexid,usrname,fname,upldate,instname,classname   From  trueguide.pinsttbl,trueguide.psubtbl,trueguide.tusertbl,trueguide.syldatatbl,trueguide.tteachertbl,trueguide.pclasstbl where pclasstbl.classid=syldatatbl.classid and  tteachertbl.teacherid=syldatatbl.teacherid and tusertbl.usrid=tteachertbl.usrid and  psubtbl.subid=syldatatbl.subid and pinsttbl.instid=syldatatbl.instid  and pinsttbl.cid='" + central.glbObj.cid + "' " + f + "  order by upldate,usrname,classname ";
+            insfilter = " select subindexid,usrname,fname,upldate,instname,classname,syldatatbl.instid   From  trueguide.pinsttbl,trueguide.psubtbl,trueguide.tusertbl,trueguide.syldatatbl,trueguide.tteachertbl,trueguide.pclasstbl where pclasstbl.classid=syldatatbl.classid and  tteachertbl.teacherid=syldatatbl.teacherid and tusertbl.usrid=tteachertbl.usrid and  psubtbl.subid=syldatatbl.subid and pinsttbl.instid=syldatatbl.instid  and pinsttbl.cid='" + central.glbObj.cid + "' " + f + "  order by upldate,usrname,classname ";
         }
         if (ind1 > 0) {
-            insfilter = " select subindexid,usrname,fname,upldate,instname,classname   From  trueguide.pinsttbl,trueguide.psubtbl,trueguide.tusertbl,trueguide.syldatatbl,trueguide.tteachertbl,trueguide.pclasstbl where pclasstbl.classid=syldatatbl.classid and  tteachertbl.teacherid=syldatatbl.teacherid and tusertbl.usrid=tteachertbl.usrid and  psubtbl.subid=syldatatbl.subid and pinsttbl.instid=syldatatbl.instid  and pinsttbl.instid='" + central.glbObj.instid_cur + "'  " + f + "  order by upldate,usrname,classname ";
+            insfilter = " select subindexid,usrname,fname,upldate,instname,classname,syldatatbl.instid   From  trueguide.pinsttbl,trueguide.psubtbl,trueguide.tusertbl,trueguide.syldatatbl,trueguide.tteachertbl,trueguide.pclasstbl where pclasstbl.classid=syldatatbl.classid and  tteachertbl.teacherid=syldatatbl.teacherid and tusertbl.usrid=tteachertbl.usrid and  psubtbl.subid=syldatatbl.subid and pinsttbl.instid=syldatatbl.instid  and pinsttbl.instid='" + central.glbObj.instid_cur + "'  " + f + "  order by upldate,usrname,classname ";
         }      
 
         central.glbObj.tlvStr2 = insfilter;
@@ -536,6 +549,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         central.glbObj.upldate_lst = ((List) central.glbObj.genMap.get("4"));
         central.glbObj.instname_lst = ((List) central.glbObj.genMap.get("5"));
         central.glbObj.classname_lst = ((List) central.glbObj.genMap.get("6"));
+        row_instid_lst = ((List) central.glbObj.genMap.get("7"));
 
         r= true;
         return r;
@@ -635,7 +649,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
             System.out.println("cmd is==================="+cmd);
             
             try {
-                Runtime.getRuntime().exec(cmd);
+                java.awt.Desktop.getDesktop().open(downL);
             } catch (IOException ex) {
                 ex.printStackTrace();
                 System.out.println("unable to open Report");
@@ -821,6 +835,7 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         central.glbObj.teacher_name_lst = ((List) central.glbObj.genMap.get("2"));
         central.glbObj.upldate_lst = ((List) central.glbObj.genMap.get("3"));
         central.glbObj.count_lst = ((List) central.glbObj.genMap.get("4"));
+        row_instid_lst = null;
         central.glbObj.instname_lst = ((List) central.glbObj.genMap.get("5"));
         central.glbObj.classname_lst = ((List) central.glbObj.genMap.get("6"));
       
