@@ -50,6 +50,7 @@ public class Orders extends javax.swing.JFrame {
 	private int k = 1;
 	private boolean alt_pressed, ctl_pressed;
 	public static KeyboardFocusManager keyManager = null;
+	private KeyEventDispatcher keyDispatcher = null;
 	private List pckid_lst = null, retLst = null, itemid_lst1 = null, itemname_lst1 = null,
 			packname_lst = null, itemcost_lst = null, sgst_lst = null,
 			gsttype_lst = null, cgst_lst = null;
@@ -70,7 +71,7 @@ public class Orders extends javax.swing.JFrame {
 		if (keyManager == null) {
 			keyManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 		}
-		keyManager.addKeyEventDispatcher(new KeyEventDispatcher() {
+		keyDispatcher = new KeyEventDispatcher() {
 			public boolean dispatchKeyEvent(KeyEvent e) {
 				int id;
 				int keyCode;
@@ -128,7 +129,8 @@ public class Orders extends javax.swing.JFrame {
 				add_item(key);
 
 			}
-		});
+		};
+		keyManager.addKeyEventDispatcher(keyDispatcher);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -575,6 +577,7 @@ public class Orders extends javax.swing.JFrame {
 	private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_jLabel6MouseClicked
 		Inventory obj = new Inventory();
 		obj.setVisible(true);
+		keyManager.removeKeyEventDispatcher(keyDispatcher);
 		this.setVisible(false);
 	}// GEN-LAST:event_jLabel6MouseClicked
 
@@ -620,6 +623,7 @@ public class Orders extends javax.swing.JFrame {
 			JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
 			return;
 		} else if (hotel.log.error_code == 2) {
+			((DefaultTableModel) jTable1.getModel()).setRowCount(0);
 			return;
 		}
 
@@ -683,7 +687,7 @@ public class Orders extends javax.swing.JFrame {
 
 		}
 		hotel.glbObj.tlvStr2 = "select pitemid,itemname,category from trueguide.titemtbl,trueguide.thotelcategorytbl " +
-				" where UPPER(itemname) like UPPER('%" + item + "%') " +
+				" where UPPER(itemname) like UPPER('%" + esc(item) + "%') " +
 				" and thotelcategorytbl.hid='" + hotel.glbObj.hid + "' " +
 				" and titemtbl.hid='" + hotel.glbObj.hid + "' " +
 				" and titemtbl.categoryid=thotelcategorytbl.categoryid " +
@@ -697,6 +701,7 @@ public class Orders extends javax.swing.JFrame {
 			return;
 		}
 
+		retLst = null;
 		this.catname_lst = null;
 		this.itemname_lst = null;
 		this.itemid_lst = null;
@@ -935,7 +940,7 @@ public class Orders extends javax.swing.JFrame {
 					" hmusrid,hmid,delchrg,tableno,seatno,orderrsc,docost,cgst,sgst,gst,amtrcvd,ordertype) " +
 					" values ('" + hotel.glbObj.hid + "'," +
 					"'-1','" + dodate + "','" + dotime + "','0'," +
-					"'" + Userid + "','" + Username + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
+					"'" + Userid + "','" + esc(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
 					"'None','0','" + hotel.glbObj.vtype + "','" + hotel.glbObj.city + "','" + hotel.glbObj.cityid + "','" + hotel.glbObj.usrid + "'," +
 					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1','" + RoundVal(amt1) + "'" + " ,'" + RoundVal(cgst) + "'" + " ,'" + RoundVal(sgst) + "'" + " ,'" + RoundVal(gst) + "','0','0') returning doid;";
 			new_doid = hotel.non_select(q);
@@ -1062,7 +1067,7 @@ public class Orders extends javax.swing.JFrame {
 					" hmusrid,hmid,delchrg,tableno,seatno,orderrsc) " +
 					" values ('" + hotel.glbObj.hid + "'," +
 					"'-1','" + dodate + "','" + dotime + "','0'," +
-					"'" + Userid + "','" + Username + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
+					"'" + Userid + "','" + esc(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
 					"'None','0','" + hotel.glbObj.vtype + "','" + hotel.glbObj.city + "','" + hotel.glbObj.cityid + "','" + hotel.glbObj.usrid + "'," +
 					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1') returning doid;";
 			new_doid = hotel.non_select(q);
@@ -1112,7 +1117,7 @@ public class Orders extends javax.swing.JFrame {
 					return;
 				}
 				if (hotel.log.error_code == 0) {
-					pamt = Double.parseDouble(Paidamt) * -1;
+					pamt = parseAmt(Paidamt) * -1;
 					q4 = "insert into trueguide.userkhatatbl (orderid,usrid,tdate,hid,vtype,transtype,dsc,amount) values ('" + new_doid + "','" + Userid + "','" + dodate + "','" + hotel.glbObj.hid + "','" + hotel.glbObj.vtype + "','1','First Payment For New Order','" + pamt + "') ;";
 					hotel.non_select(q4);
 					if (hotel.log.error_code == 101) {
@@ -1140,7 +1145,7 @@ public class Orders extends javax.swing.JFrame {
 			double cost = 0.0;
 			double tot = 0.0;
 			double rem = 0.0;
-			rem = amt - Double.parseDouble(Paidamt);
+			rem = amt - parseAmt(Paidamt);
 			for (int i = 0; i < pkgname_lst.size(); i++) {
 
 				qty = Double.parseDouble(qnty_lst.get(i).toString());
@@ -1307,6 +1312,7 @@ public class Orders extends javax.swing.JFrame {
 	private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButton9ActionPerformed
 		Customer_payments obj = new Customer_payments();
 		obj.setVisible(true);
+		keyManager.removeKeyEventDispatcher(keyDispatcher);
 		this.setVisible(false);
 	}// GEN-LAST:event_jButton9ActionPerformed
 
@@ -1317,6 +1323,7 @@ public class Orders extends javax.swing.JFrame {
 	private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButton4ActionPerformed
 		Orders_Payments obj = new Orders_Payments();
 		obj.setVisible(true);
+		keyManager.removeKeyEventDispatcher(keyDispatcher);
 		this.setVisible(false);
 	}// GEN-LAST:event_jButton4ActionPerformed
 
@@ -1363,7 +1370,7 @@ public class Orders extends javax.swing.JFrame {
 			return;
 		}
 
-		hotel.glbObj.tlvStr2 = "Select usrid,usrname from trueguide.tusertbl where mobno='" + mobno + "' ";
+		hotel.glbObj.tlvStr2 = "Select usrid,usrname from trueguide.tusertbl where mobno='" + esc(mobno) + "' ";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1374,7 +1381,7 @@ public class Orders extends javax.swing.JFrame {
 			List usrname_lst = (List) hotel.glbObj.genMap.get("2");
 			usrid = usrid_lst.get(0).toString();
 			name = usrname_lst.get(0).toString();
-			q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + name + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
+			q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + esc(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
 			hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1391,14 +1398,14 @@ public class Orders extends javax.swing.JFrame {
 				JOptionPane.showMessageDialog(null, "Customer Mobile Number Must Be Added");
 				return;
 			}
-			q = "insert into trueguide.tusertbl (usrname,mobno,password) values('" + name + "','" + mobno + "','" + mobno + "') returning usrid";
+			q = "insert into trueguide.tusertbl (usrname,mobno,password) values('" + esc(name) + "','" + esc(mobno) + "','" + esc(mobno) + "') returning usrid";
 			usrid = hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
 				return;
 			}
 			if (hotel.log.error_code == 0) {
-				q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + name + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
+				q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + esc(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
 				hotel.non_select(q);
 				if (hotel.log.error_code == 101) {
 					JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1434,7 +1441,7 @@ public class Orders extends javax.swing.JFrame {
 		String search_ele = "";
 		search_ele = jTextField1.getText().toString().trim();
 
-		hotel.glbObj.tlvStr2 = "select thotelcusttbl.usrid,usrname,mobno from trueguide.tusertbl,trueguide.thotelcusttbl where thotelcusttbl.usrid=tusertbl.usrid and thotelcusttbl.hid='" + hotel.glbObj.hid + "' and (usrname ilike '%" + search_ele + "%' or mobno ilike '%" + search_ele + "%')";
+		hotel.glbObj.tlvStr2 = "select thotelcusttbl.usrid,usrname,mobno from trueguide.tusertbl,trueguide.thotelcusttbl where thotelcusttbl.usrid=tusertbl.usrid and thotelcusttbl.hid='" + hotel.glbObj.hid + "' and (usrname ilike '%" + esc(search_ele) + "%' or mobno ilike '%" + esc(search_ele) + "%')";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1475,11 +1482,11 @@ public class Orders extends javax.swing.JFrame {
 		List usrid_lst = null;
 
 		mobno = JOptionPane.showInputDialog(this, "Please Enter Customer mobile Number");
-		if (mobno.isEmpty()) {
+		if (mobno == null || mobno.isEmpty()) {
 			JOptionPane.showMessageDialog(null, "Customer mobile Number Should Not Be Empty");
 			return;
 		}
-		hotel.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + mobno + "'";
+		hotel.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + esc(mobno) + "'";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1487,12 +1494,12 @@ public class Orders extends javax.swing.JFrame {
 		}
 		if (hotel.log.error_code == 2) {
 			usrname = JOptionPane.showInputDialog(this, "Please Enter Customer Name");
-			if (usrname.isEmpty()) {
+			if (usrname == null || usrname.isEmpty()) {
 				JOptionPane.showMessageDialog(null, "Customer Name Should Not Be Empty");
 				return;
 			}
 			q = " insert into trueguide.tusertbl (usrname,mobno,password,status) " +
-					" values('" + usrname + "','" + mobno + "','" + mobno + "','1') returning usrid ;";
+					" values('" + esc(usrname) + "','" + esc(mobno) + "','" + esc(mobno) + "','1') returning usrid ;";
 			usrid = hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1596,6 +1603,7 @@ public class Orders extends javax.swing.JFrame {
 			pname = packname_lst.get(i).toString();
 
 			String tmp = itemcost_lst.get(i).toString().trim();
+			cost = 0;
 			// costs given as empty, NA or NONE are not parsed
 			if (!tmp.isEmpty() && !tmp.equalsIgnoreCase("NA") && !tmp.equalsIgnoreCase("NONE")) {
 				cost = Double.parseDouble(tmp);
@@ -1702,6 +1710,8 @@ public class Orders extends javax.swing.JFrame {
 				return;
 			selectedRow--;
 		}
+		if (retLst == null || selectedRow < 0 || selectedRow >= retLst.size())
+			return;
 		itemPackge get = (itemPackge) retLst.get(selectedRow);
 		String pkg = "Enter Qty Item Name" + get.itemName + "  Package Name " + get.desciption;
 		System.out.println("pkg=" + pkg);
@@ -1710,6 +1720,12 @@ public class Orders extends javax.swing.JFrame {
 			return;
 		}
 		System.out.println("qty=" + qty);
+		try {
+			Integer.parseInt(qty);
+		} catch (NumberFormatException e) {
+			JOptionPane.showMessageDialog(null, "Please Enter a Valid Quantity");
+			return;
+		}
 		item_name = get.itemName + " - " + get.desciption;
 		double item_price = get.cost;
 		double tot_cost = Integer.parseInt(qty) * item_price;
@@ -1730,6 +1746,22 @@ public class Orders extends javax.swing.JFrame {
 		cgst_lstt.add(get.cgst);
 		sgst_lstt.add(get.sgst);
 		gsttype_lstt.add(get.gtyp);
+	}
+
+	// doubles single quotes so text can sit inside an SQL string literal
+	private String esc(String s) {
+		return s == null ? null : s.replace("'", "''");
+	}
+
+	// reads an amount typed by the user, 0 when it is missing or not a number
+	private double parseAmt(String s) {
+		if (s == null)
+			return 0;
+		try {
+			return Double.parseDouble(s.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	// rounds to two decimal places, half up

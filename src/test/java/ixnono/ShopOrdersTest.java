@@ -38,6 +38,8 @@ public class ShopOrdersTest {
         Shop.open("1");
         Db.exec("insert into " + T + "titemtbl (pitemid, hid, itemname, categoryid, cgst, sgst, gsttype) values (12, " + Shop.hid + ", 'Tea', 1, 2.5, 2.5, '0')");
         Db.exec("insert into " + T + "titempackagetbl (hid, pitemid, itemcost, descrption, unit, unitid) values (" + Shop.hid + ", 12, 12.5, 'SMALL', 'KG', 1)");
+        Db.exec("insert into " + T + "titemtbl (pitemid, hid, itemname, categoryid, cgst, sgst, gsttype) values (13, " + Shop.hid + ", 'Zest', 1, 0, 0, '0')");
+        Db.exec("insert into " + T + "titempackagetbl (hid, pitemid, itemcost, descrption, unit, unitid) values (" + Shop.hid + ", 13, null, 'JAR', 'KG', 1)");
         Orders o = cart();
         add(o, "tea", "3");
         Ui.answer("4", "1");
@@ -62,6 +64,10 @@ public class ShopOrdersTest {
         Ui.click(o, "jButton6");
         assertEquals(1, Db.count("select 1 from " + T + "tdoitemtbl i join " + T + "tdotbl d on d.doid=i.doid where tableno='5'"));
         assertEquals(118.0, Shop.num("select docost from " + T + "tdotbl where tableno='5'"), 0.001);
+
+        Ui.click(o, "jButton3");
+        add(o, "zes", "1");
+        assertEquals("a package without a cost is priced 0", 0.0, Shop.cell(o, "jTable3", 0, 2));
     }
 
     @Test
