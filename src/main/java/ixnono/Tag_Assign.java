@@ -941,6 +941,10 @@ public class Tag_Assign extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Tag Before Scheduling ");
             return;
         }
+        if (flag != 1) {
+            JOptionPane.showMessageDialog(null, "Please Load Tag Amount Before Scheduling");
+            return;
+        }
         tagid = tagid_lst2.get(row).toString();
         tagname = tagname_lst2.get(row).toString();
         SimpleDateFormat myformat = new SimpleDateFormat("yyyy-MM-dd");
@@ -1068,7 +1072,7 @@ public class Tag_Assign extends javax.swing.JFrame {
             }
             String dat = myformat.format(date3);
 
-            q = "insert into trueguide.gstconsumetbl (prpoid,hid,vtype,transdate,status,transamt,subtag,subtagid) values('-1','" + hotel.glbObj.hid + "','" + hotel.glbObj.vtype + "','" + dat + "','2','" + gst + "','" + subtag + "','" + subtagid + "')";
+            q = "insert into trueguide.gstconsumetbl (prpoid,hid,vtype,transdate,status,transamt,subtag,subtagid) values('-1','" + hotel.glbObj.hid + "','" + hotel.glbObj.vtype + "','" + dat + "','2','" + gst + "','" + subtag.replace("'", "''") + "','" + subtagid + "')";
             hotel.non_select(q);
             if (hotel.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1159,6 +1163,10 @@ public class Tag_Assign extends javax.swing.JFrame {
         int row = jTable3.getSelectedRow();
         if (row < 0) {
             JOptionPane.showMessageDialog(null, "Please Select Shedule Name From Table");
+            return;
+        }
+        if (flag != 2) {
+            JOptionPane.showMessageDialog(null, "Please Load Schedules Before Viewing Orders");
             return;
         }
 
