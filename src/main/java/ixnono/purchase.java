@@ -747,6 +747,13 @@ public class purchase extends javax.swing.JFrame {
             gtype = "0";
         }
 
+        try {
+            Double.parseDouble(qty);
+            Double.parseDouble(cost);
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Numbers Only Allowed");
+            return;
+        }
         q = "update trueguide.tstocktbl set quantity='" + qty + "'*multiplier, cost='" + cost + "' where stockid='" + stockid + "' ;";
         hotel.non_select(q);
 
@@ -872,7 +879,7 @@ public class purchase extends javax.swing.JFrame {
         }
 
         q = "insert into trueguide.prpotbl (hid,verticle,dsc,prdate,vtype) values ('"
-                + hotel.glbObj.hid + "','" + hotel.glbObj.vtype + "','" + pdsc
+                + hotel.glbObj.hid + "','" + hotel.glbObj.vtype + "','" + pdsc.replace("'", "''")
                 + "','" + pdate + "','" + hotel.glbObj.vtype + "')";
         hotel.non_select(q);
         if (hotel.log.error_code == 101) {
@@ -994,6 +1001,10 @@ public class purchase extends javax.swing.JFrame {
         double unit = 0, tot = 0, tot_budget = 0;
 
         int row1 = jTable2.getSelectedRow();
+        if (row1 < 0 || retLst == null) {
+            JOptionPane.showMessageDialog(null, "Please Select The Item From Search Table");
+            return;
+        }
         itemPackge get = (itemPackge) retLst.get(row1);
         if (row1 >= 0) {
             if (retLst != null) {
@@ -1226,6 +1237,10 @@ public class purchase extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Load Vendors");
             return;
         }
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Vendor From Table");
+            return;
+        }
         vendorid = hid.get(row).toString();
 
         SimpleDateFormat myformat = new SimpleDateFormat("yyyy-MM-dd");
@@ -1283,6 +1298,10 @@ public class purchase extends javax.swing.JFrame {
             row = jTable3.getSelectedRow();
             if (prpoidvendid_lst == null || prpoidvendid_lst.size() <= 0 || prpoidvendid_lst.isEmpty()) {
                 JOptionPane.showMessageDialog(null, "Please Load Vendors");
+                return;
+            }
+            if (row < 0) {
+                JOptionPane.showMessageDialog(null, "Please Select Vendor From Table");
                 return;
             }
             prpovendid = prpoidvendid_lst.get(row).toString();
@@ -1815,6 +1834,7 @@ public class purchase extends javax.swing.JFrame {
             iname = itemname_lst.get(i).toString();
             pname = packname_lst.get(i).toString();
             String tmp = itemcost_lst.get(i).toString().trim();
+            cost = 0;
             if (!tmp.isEmpty() && !tmp.equalsIgnoreCase("NA") && !tmp.equalsIgnoreCase("NONE")) {
                 cost = Double.parseDouble(tmp);
             }
