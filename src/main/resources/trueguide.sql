@@ -2,7 +2,7 @@
 -- Every statement is idempotent, so loading it again keeps the data.
 create schema if not exists trueguide;
 
--- ------------------------------------------------------------------ start (issue 2)
+-- ------------------------------------------------------------------ start
 create table if not exists trueguide.tusertbl (usrid serial primary key, usrname text, mobno text, password text, status text default '1', usnno text);
 create table if not exists trueguide.pdscitytbl (cityid serial primary key, cityname text);
 create table if not exists trueguide.photeltbl (hid serial primary key, hname text, vtype text, cityid int, mode int default 0);
@@ -45,7 +45,7 @@ create table if not exists trueguide.tinstincmliabilitytbl (incmid serial primar
 create table if not exists trueguide.troutetbl (routeid serial primary key, instid int, routename text, tripfrom text, tripto text);
 create table if not exists trueguide.tstudentroutetbl (studrouteid serial primary key, instid int, batchid int, studid int, routeid int, tripfrom text, tripto text, rtype text);
 
--- ------------------------------------------------------------------ cash book (issue 3)
+-- ------------------------------------------------------------------ cash book
 -- an institution's deposits and transfers in/out (Cash_Book_Report's "Cash/Bank Transfers", GET TOTAL CASH)
 create table if not exists trueguide.tdepositetbl (depid serial primary key, instid int, batchid int, cid int, amount numeric, enttype int, mode text,
     bankname text, accountno text, ifsccode text, status int default 1, depdate date, description text, tby text);
@@ -53,7 +53,7 @@ create table if not exists trueguide.tdepositetbl (depid serial primary key, ins
 create table if not exists trueguide.tinstwithdrawltbl (etid serial primary key, instid int, batchid int, amount numeric, wdate date, description text,
     mode text, bankname text, accountno text, ifsccode text);
 
--- ------------------------------------------------------------------ expenses (issue 4)
+-- ------------------------------------------------------------------ expenses
 create table if not exists trueguide.tcenterexpnstypetbl (expnstypeid serial primary key, cid int, type text, exptype int);
 create table if not exists trueguide.tcenterexpnsliabilitytbl (liabid serial primary key, expnstransid int, enttype int, amount numeric, cid int,
     expnstypeid int, type text);
@@ -65,12 +65,12 @@ create table if not exists trueguide.tinstexpnsliabilitytbl (liabid serial prima
 alter table trueguide.tcenterexpnstranstbl add column if not exists revexpnstransid int default -1;
 alter table trueguide.tcenterexpnstranstbl add column if not exists ctransid int default -1;
 
--- ------------------------------------------------------------------ receipts (issue 5)
+-- ------------------------------------------------------------------ receipts
 create table if not exists trueguide.tcentertranstbl (ctransid serial primary key, cid int, usrid int, payerid int, payername text, amount numeric, transdate date,
     mode text, checkno text, checkdate text, ddno text, dddate text, bankname text, accountno text, ifsccode text, chalanno text,
     scholarship text, scholtype text, schid text, remark text, enttype text default '1');
 
--- ------------------------------------------------------------------ student fees (issue 6)
+-- ------------------------------------------------------------------ student fees
 create table if not exists trueguide.tinstincmheadstbl (incmheadid serial primary key, instid int, head text, headid int default -1, chead text default 'NA', cehid int default -1);
 create table if not exists trueguide.tfeesprofiletbl (profid serial primary key, instid int, batchid int, classid int, profile text, ptype text default '1');
 create table if not exists trueguide.tstudfeesprofiletbl (studprofid serial primary key, profid int, profile text, instid int, batchid int, studid int, ptype text default '1');
@@ -82,7 +82,7 @@ create table if not exists trueguide.tinstbatchtbl (instbatchid serial primary k
 create table if not exists trueguide.tstudscholarshiptbl (schid serial primary key, instid int, batchid int, studid int, usrid int, schtype text, amount int,
     dispamount int default 0, remamount int);
 
--- ------------------------------------------------------------------ student reports (issue 7)
+-- ------------------------------------------------------------------ student reports
 create table if not exists trueguide.tstudinfotbl (studinfoid serial primary key, usrid int, instid int, gender text, rteno text, pob text, mthrtng text,
     nationality text, bldgrp text, religion text, category text, caste text, subcaste text, subcategory text default '0', annualincome text default '0',
     rte text default '0', handicap text default 'No', foccupation text, moccupation text, goccupation text, prevclass text, prevschool text,
@@ -94,7 +94,7 @@ create table if not exists trueguide.psubcastetbl (subcasteid serial primary key
 create table if not exists trueguide.poccupationtbl (occupid serial primary key, occupation text);
 create table if not exists trueguide.tuniquebooktbl (bookid serial primary key, instid int, bstatus int default 1);
 
--- ------------------------------------------------------------------ statistics (issue 8)
+-- ------------------------------------------------------------------ statistics
 -- admission statistics
 create table if not exists trueguide.tenquirytbl (enqid serial primary key, instid int, batchid int, enquirydate date);
 create table if not exists trueguide.ttcreqtbl (tcreqid serial primary key, instid int, batchid int, classid int, studid int);
@@ -127,7 +127,7 @@ create table if not exists trueguide.tsyllabusbindingtable (sbid serial primary 
 create table if not exists trueguide.tstudmarkstbl (smid serial primary key, instid int, studid int, examname text, marksobt numeric, totmarks numeric, resultstatus text);
 create table if not exists trueguide.tinstdcstbl (instdcsid serial primary key, instid int, subid int);
 
--- ------------------------------------------------------------------ payroll (issue 9)
+-- ------------------------------------------------------------------ payroll
 -- The centre's employees (a user each) and their CTC; a salary profile bound to one employee (status '1' the active one) and its
 -- standard CTC distribution and deductions; the submitted salary slips.
 create table if not exists trueguide.tcenteremptbl (empid serial primary key, cid int, usrid int, uanno text, esino text, ctc numeric);
@@ -142,7 +142,7 @@ create table if not exists trueguide.tpayrolltbl (payrollid serial primary key, 
     lwf numeric, securitydep numeric, totded numeric, netsal numeric, reldate date, month text, batchid int, epf numeric, eesi numeric, gratuity numeric,
     bonus numeric, etotded numeric, orgid int, uanno text, esino text, ctc numeric, payprofid int);
 
--- ------------------------------------------------------------------ shop (issue 10)
+-- ------------------------------------------------------------------ shop
 create table if not exists trueguide.pfoodcategorytbl (categoryid serial primary key, category text, vtype text);
 create table if not exists trueguide.pitemtbl (itemid serial primary key, itemname text, catid int);
 create table if not exists trueguide.punittbl (unitid serial primary key, unit text, multiplier numeric default 1);

@@ -18,7 +18,7 @@ public class Inventory extends javax.swing.JFrame {
         setSize(Toolkit.getDefaultToolkit().getScreenSize());
         jLabel1.setText(central.glbObj.hname + " - " + central.glbObj.city);
 
-        // shop (issue 10)
+        // shop
         add_screen_button("Orders", Orders::new);
         add_screen_button("Purchase", purchase::new);
         add_screen_button("Menu Creation", MenuCreation::new);

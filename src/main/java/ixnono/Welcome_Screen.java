@@ -19,36 +19,36 @@ public class Welcome_Screen extends javax.swing.JFrame {
         setSize(Toolkit.getDefaultToolkit().getScreenSize());
         jLabel1.setText(central.glbObj.centername + " - " + central.glbObj.inst_name);
 
-        // cash book (issue 3)
+        // cash book
         add_screen_button("Cash Book", Cash_Book::new);
         add_screen_button("Cash Book Report", Cash_Book_Report::new);
 
-        // expenses (issue 4)
+        // expenses
         add_screen_button("Expense Record", Center_Expense_Record::new);
         add_screen_button("Expense Heads", Center_New_Tg_Expense_Record::new);
         add_screen_button("Institution Expense Heads", New_TG_Expense_Record_Center::new);
         add_screen_button("Expense Head Report", Expense_Head_Report::new);
 
-        // receipts (issue 5)
+        // receipts
         add_screen_button("Centre Receipts", Center_Receipts_Screen::new);
 
-        // student fees (issue 6)
+        // student fees
         add_screen_button("Student Fees", New_Student_All_Fee_Collection_Details::new);
         add_screen_button("Income Head Report", Income_Head_Report::new);
 
-        // student reports (issue 7)
+        // student reports
         add_screen_button("Intake Admission", New_Intake_Admission_Form::new);
         add_screen_button("Student Category Reports", New_Student_Categories_Reports::new);
         add_screen_button("Transport And Library Reports", New_Student_Transport_Route_Report::new);
 
-        // statistics (issue 8)
+        // statistics
         add_screen_button("Admission Statistics", New_Admission_Statistics_Reports::new);
         add_screen_button("Centre Statistics", New_Center_Statistics_Reports::new);
         add_screen_button("Online Classes Statistics", New_Online_Classes_Statistics_Reports::new);
         add_screen_button("Teacher Monitoring", New_Teacher_Detailed_Monitoring_Report::new);
         add_screen_button("Goal Setting Marks Card", Goal_Setting_Marks_Card::new);
 
-        // payroll (issue 9)
+        // payroll
         add_screen_button("Employee Salaries", New_Employee_Salary_Report::new);
     }
 

@@ -541,33 +541,33 @@ public class GlbObj {
     public Map<String, List> inst_accont_lst_map = new HashMap();
     public Map<String, List> inst_ifsc_list_map = new HashMap();
 
-    // receipts (issue 5)
+    // receipts
     public String ctransid_curr = "";
 
     // New fields for the classes each area adds, in its own block:
 
-    // cash book (issue 3)
+    // cash book
     /** Ledger and daily-report rows by column: date, particular, description, mode, bank, account, enttype, amount, reference, usrid. */
     public List<List<String>> cashbook_rows = new ArrayList<>();
     /** usrid -> "name (roll no)" of the students in a fee ledger (get_student_info_student_usrid_reports). */
     public Map<String, String> rep_student_map = new HashMap<>();
 
-    // expenses (issue 4)
+    // expenses
 
-    // student fees (issue 6)
+    // student fees
     public Map<String, List> prof_demand_map = new HashMap();
     public Map<String, List> prof_cr_dr_map = new HashMap();
 
-    // student reports (issue 7)
+    // student reports
     public List perf_studid_lst = new ArrayList();
     public List perf_usrid_lst = new ArrayList();
     public List perf_rollno_lst = new ArrayList();
     public List perf_usrname_lst = new ArrayList();
     public List<List<String>> perf_details = new ArrayList();
 
-    // statistics (issue 8)
+    // statistics
 
-    // payroll (issue 9)
+    // payroll
 
-    // shop (issue 10)
+    // shop
 }

@@ -296,7 +296,7 @@ public class IxnoNoLib {
         return Reports_Lib.get_2d_bar(labels, values, title, valueAxisTitle, labelAxisTitle, jsFnName, divId, height, unused, chartType);
     }
 
-    // ------------------------------------------------------------------ cash book (issue 3)
+    // ------------------------------------------------------------------ cash book
 
     { Reports_Lib.lib = this; } // the cash reports read their rows through the library
 
@@ -460,7 +460,7 @@ public class IxnoNoLib {
         return inst ? select(sql, to_long(glbObj.instid), to_long(glbObj.selected_batchid)) : select(sql, to_long(glbObj.cid));
     }
 
-    // ------------------------------------------------------------------ expenses (issue 4)
+    // ------------------------------------------------------------------ expenses
 
     public DbLib dblib = new DbLib();
 
@@ -687,7 +687,7 @@ public class IxnoNoLib {
                 to_long(glbObj.expnse_trans_id), to_long(glbObj.cid));
     }
 
-    // ------------------------------------------------------------------ receipts (issue 5)
+    // ------------------------------------------------------------------ receipts
 
     /** Saves the receipt Center_Pay_Fine prepared; with edit_deposite, changes the chosen row (ctransid_curr) instead. */
     public void insert_into_tcentertranstbl() throws IOException {
@@ -709,7 +709,7 @@ public class IxnoNoLib {
         }
     }
 
-    // ------------------------------------------------------------------ student fees (issue 6)
+    // ------------------------------------------------------------------ student fees
 
     /** The lists a named get_generic_ex op fills from genMap, in select order. */
     private void fill_named_op(String op) {
@@ -774,7 +774,7 @@ public class IxnoNoLib {
         glbObj.instbatch_lst = cols.get(1);
     }
 
-    // ------------------------------------------------------------------ student reports (issue 7)
+    // ------------------------------------------------------------------ student reports
 
     /** Reserved categories, or with get_religion the religions: ids_only gives the ids (relid_lst), otherwise the names. */
     public void get_reserv_cat_names() throws IOException {
@@ -853,7 +853,7 @@ public class IxnoNoLib {
     }
 
 
-    // ------------------------------------------------------------------ statistics (issue 8)
+    // ------------------------------------------------------------------ statistics
 
     /** Today's date as glbObj.sysDate (yyyy-MM-dd). */
     public void set_system_date_and_time() {
@@ -872,7 +872,7 @@ public class IxnoNoLib {
         return local;
     }
 
-    // ------------------------------------------------------------------ payroll (issue 9)
+    // ------------------------------------------------------------------ payroll
 
     /** The CTC bound to the employee emp_id_cur / emp_usrid_cur of the centre into glbObj.active_ctc; error 2 when none is bound. */
     public void get_active_ctc_teacher() throws IOException {
@@ -883,7 +883,7 @@ public class IxnoNoLib {
         }
     }
 
-    // ------------------------------------------------------------------ shop (issue 10)
+    // ------------------------------------------------------------------ shop
 
     /** Writes the shop's receipt or report, headed by the shop's name, to glbObj.filepath/fileName; returns that path. */
     public String createReport(String html, String fileName) {

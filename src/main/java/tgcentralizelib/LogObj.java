@@ -6,7 +6,7 @@ public class LogObj {
     /** 0 ok, 2 no rows, 9 an update that touched no row, 101 no database, another value an SQL error. */
     public int error_code = 0;
 
-    /** Record separator (a regex) the screens set before the batch loaders (issue 4). */
+    /** Record separator (a regex) the screens set before the batch loaders. */
     public String delim = "";
 
     public void println(String str) {

@@ -94,7 +94,7 @@ public class Reports_Lib {
         return sb.toString();
     }
 
-    // ------------------------------------------------------------------ cash book (issue 3)
+    // ------------------------------------------------------------------ cash book
 
     /** The library the cash reports read their rows through (set by IxnoNoLib). */
     IxnoNoLib lib;
@@ -187,7 +187,7 @@ public class Reports_Lib {
         return s.equals("None") ? "-" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    // ------------------------------------------------------------------ expenses (issue 4)
+    // ------------------------------------------------------------------ expenses
 
     public void delete_create_payment_voucher_report_html() {
         delete("payment_voucher.html");
@@ -256,7 +256,7 @@ public class Reports_Lib {
         return sb.toString();
     }
 
-    // ------------------------------------------------------------------ student fees (issue 6)
+    // ------------------------------------------------------------------ student fees
 
     private static String cell(Object v) {
         return "<td>" + v + "</td>";
@@ -351,7 +351,7 @@ public class Reports_Lib {
         return createReport(h.append("</table>").toString(), "student_fee_details_consolidated.html");
     }
 
-    // ------------------------------------------------------------------ student reports (issue 7)
+    // ------------------------------------------------------------------ student reports
 
     /** The headings of the columns get_student_details_from_userid_admission_form gives: performa 1 the first nine, performa 2 the rest. */
     public static final String[] PERFORMA_HEADS = {"Gender", "Place Of Birth", "Nationality", "Mother Tongue", "Religion", "Category", "Caste",
