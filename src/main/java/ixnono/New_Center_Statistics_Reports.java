@@ -350,7 +350,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                 else
                 jComboBox2.setSelectedIndex(0);
                 
-                Map<String,obj2> CountMap=new TreeMap<String,obj2>();
+                Map<String,ScholarshipTotalObj> CountMap=new TreeMap<String,ScholarshipTotalObj>();
                Map<String, Map<String, RteReportObj>> YMap= null;
               
                Map<String, RteReportObj> IMap =null;
@@ -385,9 +385,9 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                      obj.count = count.get(i).toString();
                      obj.Sancamt = amt.get(i).toString();
                      
-                    obj2 get=CountMap.get(year.get(i).toString());
+                    ScholarshipTotalObj get=CountMap.get(year.get(i).toString());
                if(get==null)
-                   get=new obj2();
+                   get=new ScholarshipTotalObj();
                      get.amnt += Integer.parseInt(obj.Sancamt);
                      get.count += Integer.parseInt(obj.count);
                      CountMap.put(year.get(i).toString(), get);
@@ -471,7 +471,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
          {
              c=0;
              a=0;
-             obj2 get=CountMap.get(entry2.getKey());
+             ScholarshipTotalObj get=CountMap.get(entry2.getKey());
              if(get!=null)
              {
                  a=get.amnt;

@@ -1,6 +1,6 @@
 package ixnono;
 
-public class obj2 {
+public class ScholarshipTotalObj {
 
 	public int count=0;
 	public int amnt = 0 ;
