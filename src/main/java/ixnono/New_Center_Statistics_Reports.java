@@ -326,6 +326,16 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                 List scholartype=(List)central.glbObj.genMap.get("3");
                 List instname=(List)central.glbObj.genMap.get("4");
                 List amt=(List)central.glbObj.genMap.get("5");
+                if(central.log.error_code==101)
+                {
+                    JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+                    return;
+                }
+                if(central.log.error_code==2)
+                {
+                    JOptionPane.showMessageDialog(null, "No Data Found");
+                    return;
+                }
                 
                 if(central.glbObj.scholarship_type.equals("RTE"))
                 jComboBox2.setSelectedIndex(1);
@@ -340,7 +350,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                 else
                 jComboBox2.setSelectedIndex(0);
                 
-                Map<String,obj2> CountMap=new TreeMap<String,obj2>();
+                Map<String,ScholarshipTotalObj> CountMap=new TreeMap<String,ScholarshipTotalObj>();
                Map<String, Map<String, RteReportObj>> YMap= null;
               
                Map<String, RteReportObj> IMap =null;
@@ -375,9 +385,9 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
                      obj.count = count.get(i).toString();
                      obj.Sancamt = amt.get(i).toString();
                      
-                    obj2 get=CountMap.get(year.get(i).toString());
+                    ScholarshipTotalObj get=CountMap.get(year.get(i).toString());
                if(get==null)
-                   get=new obj2();
+                   get=new ScholarshipTotalObj();
                      get.amnt += Integer.parseInt(obj.Sancamt);
                      get.count += Integer.parseInt(obj.count);
                      CountMap.put(year.get(i).toString(), get);
@@ -461,7 +471,7 @@ private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)
          {
              c=0;
              a=0;
-             obj2 get=CountMap.get(entry2.getKey());
+             ScholarshipTotalObj get=CountMap.get(entry2.getKey());
              if(get!=null)
              {
                  a=get.amnt;
@@ -645,6 +655,11 @@ private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {
          List year=(List)central.glbObj.genMap.get("2");
          List gender=(List)central.glbObj.genMap.get("3");
          List instname=(List)central.glbObj.genMap.get("4");
+         if(central.log.error_code==2)
+         {
+             JOptionPane.showMessageDialog(null, "No Data Found");
+             return;
+         }
         
         Map<String,TreeMap<String,Map<String,Integer>>> TMap=new TreeMap<>();
         
@@ -792,6 +807,16 @@ private void jButton5ActionPerformed(java.awt.event.ActionEvent evt)
          List instname=(List)central.glbObj.genMap.get("3");
          List gender=(List)central.glbObj.genMap.get("4");
          List stafftype=(List)central.glbObj.genMap.get("5");
+         if(central.log.error_code==101)
+         {
+             JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+             return;
+         }
+         if(central.log.error_code==2)
+         {
+             JOptionPane.showMessageDialog(null, "No Data Found");
+             return;
+         }
        
        Map<String,Map<String, Map<String, Integer>>> TypeMap= null;
         Map<String,Map<String, Integer>> IMap =null;
