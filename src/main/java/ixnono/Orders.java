@@ -687,7 +687,7 @@ public class Orders extends javax.swing.JFrame {
 
 		}
 		hotel.glbObj.tlvStr2 = "select pitemid,itemname,category from trueguide.titemtbl,trueguide.thotelcategorytbl " +
-				" where UPPER(itemname) like UPPER('%" + esc(item) + "%') " +
+				" where UPPER(itemname) like UPPER('%" + hotel.log.replaceSpecial(item) + "%') " +
 				" and thotelcategorytbl.hid='" + hotel.glbObj.hid + "' " +
 				" and titemtbl.hid='" + hotel.glbObj.hid + "' " +
 				" and titemtbl.categoryid=thotelcategorytbl.categoryid " +
@@ -940,7 +940,7 @@ public class Orders extends javax.swing.JFrame {
 					" hmusrid,hmid,delchrg,tableno,seatno,orderrsc,docost,cgst,sgst,gst,amtrcvd,ordertype) " +
 					" values ('" + hotel.glbObj.hid + "'," +
 					"'-1','" + dodate + "','" + dotime + "','0'," +
-					"'" + Userid + "','" + esc(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
+					"'" + Userid + "','" + hotel.log.replaceSpecial(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
 					"'None','0','" + hotel.glbObj.vtype + "','" + hotel.glbObj.city + "','" + hotel.glbObj.cityid + "','" + hotel.glbObj.usrid + "'," +
 					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1','" + RoundVal(amt1) + "'" + " ,'" + RoundVal(cgst) + "'" + " ,'" + RoundVal(sgst) + "'" + " ,'" + RoundVal(gst) + "','0','0') returning doid;";
 			new_doid = hotel.non_select(q);
@@ -1067,7 +1067,7 @@ public class Orders extends javax.swing.JFrame {
 					" hmusrid,hmid,delchrg,tableno,seatno,orderrsc) " +
 					" values ('" + hotel.glbObj.hid + "'," +
 					"'-1','" + dodate + "','" + dotime + "','0'," +
-					"'" + Userid + "','" + esc(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
+					"'" + Userid + "','" + hotel.log.replaceSpecial(Username) + "','" + Mobile + "','NA','NA','NA','NA','-1','-1','" + hotel.glbObj.hname + "'," +
 					"'None','0','" + hotel.glbObj.vtype + "','" + hotel.glbObj.city + "','" + hotel.glbObj.cityid + "','" + hotel.glbObj.usrid + "'," +
 					"'" + hotel.glbObj.hmid + "','0.0','" + tab_no + "','" + seat_no + "','1') returning doid;";
 			new_doid = hotel.non_select(q);
@@ -1370,7 +1370,7 @@ public class Orders extends javax.swing.JFrame {
 			return;
 		}
 
-		hotel.glbObj.tlvStr2 = "Select usrid,usrname from trueguide.tusertbl where mobno='" + esc(mobno) + "' ";
+		hotel.glbObj.tlvStr2 = "Select usrid,usrname from trueguide.tusertbl where mobno='" + hotel.log.replaceSpecial(mobno) + "' ";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1381,7 +1381,7 @@ public class Orders extends javax.swing.JFrame {
 			List usrname_lst = (List) hotel.glbObj.genMap.get("2");
 			usrid = usrid_lst.get(0).toString();
 			name = usrname_lst.get(0).toString();
-			q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + esc(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
+			q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + hotel.log.replaceSpecial(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
 			hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1398,14 +1398,14 @@ public class Orders extends javax.swing.JFrame {
 				JOptionPane.showMessageDialog(null, "Customer Mobile Number Must Be Added");
 				return;
 			}
-			q = "insert into trueguide.tusertbl (usrname,mobno,password) values('" + esc(name) + "','" + esc(mobno) + "','" + esc(mobno) + "') returning usrid";
+			q = "insert into trueguide.tusertbl (usrname,mobno,password) values('" + hotel.log.replaceSpecial(name) + "','" + hotel.log.replaceSpecial(mobno) + "','" + hotel.log.replaceSpecial(mobno) + "') returning usrid";
 			usrid = hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
 				return;
 			}
 			if (hotel.log.error_code == 0) {
-				q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + esc(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
+				q = "update trueguide.tdotbl set usrid='" + usrid + "',name='" + hotel.log.replaceSpecial(name) + "',rsrvdate='" + rdate + "',rsrtime='" + rtime + "',status='5' where doid='" + orderid + "' ";
 				hotel.non_select(q);
 				if (hotel.log.error_code == 101) {
 					JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
@@ -1441,7 +1441,7 @@ public class Orders extends javax.swing.JFrame {
 		String search_ele = "";
 		search_ele = jTextField1.getText().toString().trim();
 
-		hotel.glbObj.tlvStr2 = "select thotelcusttbl.usrid,usrname,mobno from trueguide.tusertbl,trueguide.thotelcusttbl where thotelcusttbl.usrid=tusertbl.usrid and thotelcusttbl.hid='" + hotel.glbObj.hid + "' and (usrname ilike '%" + esc(search_ele) + "%' or mobno ilike '%" + esc(search_ele) + "%')";
+		hotel.glbObj.tlvStr2 = "select thotelcusttbl.usrid,usrname,mobno from trueguide.tusertbl,trueguide.thotelcusttbl where thotelcusttbl.usrid=tusertbl.usrid and thotelcusttbl.hid='" + hotel.glbObj.hid + "' and (usrname ilike '%" + hotel.log.replaceSpecial(search_ele) + "%' or mobno ilike '%" + hotel.log.replaceSpecial(search_ele) + "%')";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1486,7 +1486,7 @@ public class Orders extends javax.swing.JFrame {
 			JOptionPane.showMessageDialog(null, "Customer mobile Number Should Not Be Empty");
 			return;
 		}
-		hotel.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + esc(mobno) + "'";
+		hotel.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + hotel.log.replaceSpecial(mobno) + "'";
 		hotel.get_generic_ex("");
 		if (hotel.log.error_code == 101) {
 			JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1499,7 +1499,7 @@ public class Orders extends javax.swing.JFrame {
 				return;
 			}
 			q = " insert into trueguide.tusertbl (usrname,mobno,password,status) " +
-					" values('" + esc(usrname) + "','" + esc(mobno) + "','" + esc(mobno) + "','1') returning usrid ;";
+					" values('" + hotel.log.replaceSpecial(usrname) + "','" + hotel.log.replaceSpecial(mobno) + "','" + hotel.log.replaceSpecial(mobno) + "','1') returning usrid ;";
 			usrid = hotel.non_select(q);
 			if (hotel.log.error_code == 101) {
 				JOptionPane.showMessageDialog(null, "No Internet Connection !!!");
@@ -1746,11 +1746,6 @@ public class Orders extends javax.swing.JFrame {
 		cgst_lstt.add(get.cgst);
 		sgst_lstt.add(get.sgst);
 		gsttype_lstt.add(get.gtyp);
-	}
-
-	// doubles single quotes so text can sit inside an SQL string literal
-	private String esc(String s) {
-		return s == null ? null : s.replace("'", "''");
 	}
 
 	// reads an amount typed by the user, 0 when it is missing or not a number
