@@ -644,9 +644,6 @@ public class New_Teacher_Detailed_Monitoring_Report extends javax.swing.JFrame {
         System.out.println("File name is==="+local);
         try {
             downL = central.Download_File(path1, local);
-            String filepath = downL.getAbsolutePath();
-            String cmd="cmd /c start " + filepath;
-            System.out.println("cmd is==================="+cmd);
             
             try {
                 java.awt.Desktop.getDesktop().open(downL);
