@@ -648,8 +648,8 @@ public class New_Generate_Salary_Slips_Center extends javax.swing.JFrame {
         String query = "insert into trueguide.tpayrolltbl(verticle,roleid,role,usrid,gross,basicda,"
                 + "hra,ca,ma,sa,nodays,arrears,pf,esi,pt,tds,otherded,lwf,securitydep,totded,netsal,reldate,month,"
                 + "batchid,epf,eesi,gratuity,bonus,etotded,orgid,uanno,esino,ctc,payprofid) values ('center','"+central.glbObj.emp_id_cur+"','staff','"+central.glbObj.emp_usrid_cur+"','"+central.glbObj.earned_ctc+"','"+central.glbObj.earned_basic_da+"','"+central.glbObj.earned_hra+"',"
-                + "'"+central.glbObj.earned_ca+"','"+central.glbObj.earned_ma+"','"+central.glbObj.earned_spl+"','"+central.glbObj.tot_working_days.replace("'", "''")+"','"+central.glbObj.earned_arrears+"','"+central.glbObj.earned_pf+"',"
-                + "'"+central.glbObj.earned_esi+"','"+central.glbObj.earned_pt+"','"+central.glbObj.earned_tds.replace("'", "''")+"','"+central.glbObj.earned_other_ded+"','"+central.glbObj.earned_lwf+"','"+central.glbObj.earned_sec_dep_cur+"',"
+                + "'"+central.glbObj.earned_ca+"','"+central.glbObj.earned_ma+"','"+central.glbObj.earned_spl+"','"+central.glbObj.tot_working_days+"','"+central.glbObj.earned_arrears+"','"+central.glbObj.earned_pf+"',"
+                + "'"+central.glbObj.earned_esi+"','"+central.glbObj.earned_pt+"','"+central.glbObj.earned_tds+"','"+central.glbObj.earned_other_ded+"','"+central.glbObj.earned_lwf+"','"+central.glbObj.earned_sec_dep_cur+"',"
                 + "'"+central.glbObj.total_ded+"','"+central.glbObj.net_sal+"','"+central.glbObj.rel_date+"','"+central.glbObj.month+"',-1,'"+central.glbObj.earned_e_pf+"',"
                         + "'"+central.glbObj.earned_e_esi+"','"+central.glbObj.earned_gratuity+"','"+central.glbObj.earned_bonus+"','"+central.glbObj.e_total_ded+"','"+central.glbObj.cid+"','"+central.glbObj.uan_no.replace("'", "''")+"','"+central.glbObj.esi_no.replace("'", "''")+"','"+central.glbObj.active_ctc+"','"+binded_payprofid_cur+"')";
         central.non_select_incm_all(query);
