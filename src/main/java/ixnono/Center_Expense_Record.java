@@ -21,6 +21,10 @@ public class Center_Expense_Record extends javax.swing.JFrame {
     public String exp_type  = "";
     public String exp_cat   = ""; 
     
+    // The types each panel listed: the library's type lists are reloaded by the other panel
+    public java.util.List entry_type_id_lst = new java.util.ArrayList(), entry_type_lst = new java.util.ArrayList();
+    public java.util.List head_type_id_lst = new java.util.ArrayList();
+    
     private HtmlEditorKitTest htmlPane;
     
     /**
@@ -943,10 +947,10 @@ public class Center_Expense_Record extends javax.swing.JFrame {
         if(ind != 0 && ind != -1)
         {
             
-           central.glbObj.expns_type = central.glbObj.expns_type_lst.get(ind-1).toString();
+           central.glbObj.expns_type = entry_type_lst.get(ind-1).toString();
            
            
-           central.glbObj.exp_type_id = central.glbObj.expense_type_id_lst.get(ind-1).toString();
+           central.glbObj.exp_type_id = entry_type_id_lst.get(ind-1).toString();
            
            
            if(x > 9)
@@ -1308,6 +1312,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
             jComboBox3.removeAllItems();
             
             jComboBox3.addItem("Select");
+            head_type_id_lst = central.glbObj.expense_type_id_lst;
             
             for(int i=0;i<central.glbObj.expense_type_id_lst.size();i++)
             jComboBox3.addItem(central.glbObj.expns_type_lst.get(i).toString());
@@ -1334,7 +1339,7 @@ public class Center_Expense_Record extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Please select the expense type to delete"); 
                 return;
             }
-            central.glbObj.exp_type_id = central.glbObj.expense_type_id_lst.get(ind_e-1).toString();
+            central.glbObj.exp_type_id = head_type_id_lst.get(ind_e-1).toString();
             central.glbObj.get_trans_count_exp = true;
             try {
                 central.get_count_of_type();
@@ -1954,6 +1959,8 @@ public class Center_Expense_Record extends javax.swing.JFrame {
             jComboBox1.removeAllItems();
             
             jComboBox1.addItem("Select");
+            entry_type_id_lst = central.glbObj.expense_type_id_lst;
+            entry_type_lst = central.glbObj.expns_type_lst;
             
             for(int i=0;i<central.glbObj.expense_type_id_lst.size();i++)
             jComboBox1.addItem(central.glbObj.expns_type_lst.get(i).toString());
@@ -2010,8 +2017,8 @@ public class Center_Expense_Record extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "Please Select Type...");
            return;
        }
-       central.glbObj.expns_type = central.glbObj.expns_type_lst.get(type-1).toString();
-       central.glbObj.exp_type_id = central.glbObj.expense_type_id_lst.get(type-1).toString();
+       central.glbObj.expns_type = entry_type_lst.get(type-1).toString();
+       central.glbObj.exp_type_id = entry_type_id_lst.get(type-1).toString();
        
        System.out.println("central.glbObj.exp_type_id++++++++"+central.glbObj.exp_type_id);
        
@@ -2099,8 +2106,8 @@ public class Center_Expense_Record extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "Please Select Type...");
            return;
        }
-       central.glbObj.expns_type = central.glbObj.expns_type_lst.get(type-1).toString();
-       central.glbObj.exp_type_id = central.glbObj.expense_type_id_lst.get(type-1).toString();
+       central.glbObj.expns_type = entry_type_lst.get(type-1).toString();
+       central.glbObj.exp_type_id = entry_type_id_lst.get(type-1).toString();
        
        int tbl_ind = jTable2.getSelectedRow();
        if(tbl_ind == -1)
@@ -2206,8 +2213,8 @@ public class Center_Expense_Record extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "Please Select Type...");
            return;
        }
-       central.glbObj.expns_type = central.glbObj.expns_type_lst.get(type-1).toString();
-       central.glbObj.exp_type_id = central.glbObj.expense_type_id_lst.get(type-1).toString();
+       central.glbObj.expns_type = entry_type_lst.get(type-1).toString();
+       central.glbObj.exp_type_id = entry_type_id_lst.get(type-1).toString();
        
        DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
         

@@ -185,6 +185,7 @@ public class ExpenseRecordTest {
         assertEquals("Reciept", cell(s, "jTable2", 2, 2));
         assertEquals("30", cell(s, "jTable2", 2, 9));
 
+        combo(s, "jComboBox4").setSelectedIndex(1); // the type panel lists another category's types
         combo(s, "jComboBox1").setSelectedItem("RENT");
         combo(s, "jComboBox11").setSelectedItem("Cash");
         ((JDateChooser) Ui.field(s, "jDateChooser2")).setDate(day(2026, 1, 1));
