@@ -778,6 +778,18 @@ public class Center_Expense_Management extends javax.swing.JFrame {
                JOptionPane.showMessageDialog(null, "Please enter valid amounts");
                return;
            }
+        // the EXPENSE TDS head is looked up before the expense is saved, so a missing head saves nothing
+        String expnstypeid = "";
+        if(central.glbObj.entry_type.equals("0") && !central.glbObj.extds.equals("0")) {
+                 central.glbObj.tlvStr2 = "select expnstypeid from trueguide.tcenterexpnstypetbl where type='EXPENSE TDS' and cid='" + central.glbObj.cid + "'";
+                 central.get_generic_ex("");
+                 if(central.log.error_code == 2) {
+             jButton2.setEnabled(true);
+             JOptionPane.showMessageDialog(null, "Sorry this expense EXPENSE TDS head not present in ur institution plz add it");
+             return;
+         }
+                 expnstypeid = ((ArrayList) central.glbObj.genMap.get("1")).get(0).toString();
+        }
         String query = "";
          if(central.glbObj.entry_type.equals("1") ||  central.glbObj.entry_type.equals("0")) {
        
@@ -832,13 +844,6 @@ public class Center_Expense_Management extends javax.swing.JFrame {
          if(central.glbObj.entry_type.equals("0")) {
              // expense tds code begins 
              if(!central.glbObj.extds.equals("0")) {
-                 central.glbObj.tlvStr2 = "select expnstypeid from trueguide.tcenterexpnstypetbl where type='EXPENSE TDS' and cid='" + central.glbObj.cid + "'";
-                 central.get_generic_ex("");
-                 if(central.log.error_code == 2) {
-             JOptionPane.showMessageDialog(null, "Sorry this expense EXPENSE TDS head not present in ur institution plz add it");
-             return;
-         }
-                 String expnstypeid = ((ArrayList) central.glbObj.genMap.get("1")).get(0).toString();
                  query = "update trueguide.tcenterexpnstranstbl set amount=amount+" + central.glbObj.extds + " , tdysdate='" + central.glbObj.todays_date + "' where cid='" + central.glbObj.cid + "' and type='EXPENSE TDS' and enttype='2'";
                  central.non_select(query);
                  if(central.log.error_code == 9) {

@@ -75,6 +75,11 @@ public class ExpenseEntryTest {
         assertEquals("5000.0", cell(m, "jTable3", 0, 6).toString());
         ((JTable) Ui.field(m, "jTable3")).setRowSelectionInterval(0, 0);
         text(m, "jTextArea1", "office rent");
+        Db.exec("update trueguide.tcenterexpnstypetbl set type='TDS' where expnstypeid=" + tds);
+        Ui.click(m, "jButton2");
+        assertEquals("Sorry this expense EXPENSE TDS head not present in ur institution plz add it", Ui.last());
+        assertEquals(0, Db.count("select * from trueguide.tcenterexpnstranstbl where description='office rent'"));
+        Db.exec("update trueguide.tcenterexpnstypetbl set type='EXPENSE TDS' where expnstypeid=" + tds);
         Ui.click(m, "jButton2");
         assertEquals("Expense inserted successfully!!!", Ui.last());
         assertNotNull(Ui.showing(Center_New_Tg_Expense_Record.class));
