@@ -1,6 +1,8 @@
 -- Schema trueguide: the tables the program's SQL uses. Load with: psql -h localhost -U postgres -d test -f trueguide.sql
 -- Every statement is idempotent, so loading it again keeps the data.
 create schema if not exists trueguide;
+-- crypt() and gen_salt(): sign-in passwords are kept as hashes
+create extension if not exists pgcrypto;
 
 -- ------------------------------------------------------------------ start
 create table if not exists trueguide.tusertbl (usrid serial primary key, usrname text, mobno text, password text, status text default '1', usnno text);

@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 import tgcentralizelib.IxnoNoLib;
 import tgcentralizelib.Settings;
 
-/** The start: signs a user in against trueguide.tusertbl and opens the shop's or the centre's home. */
+/** The start: signs a user in against trueguide.tusertbl (the password column holds a pgcrypto crypt() hash) and opens the shop's or the centre's home. */
 public class Login extends javax.swing.JFrame {
 
     public static IxnoNoLib central = new IxnoNoLib();
@@ -74,7 +74,7 @@ public class Login extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please enter the Mobile No and the Password");
             return;
         }
-        List<List<String>> user = central.select("select usrid, usrname, mobno from trueguide.tusertbl where mobno=? and password=?", mobno, password);
+        List<List<String>> user = central.select("select usrid, usrname, mobno from trueguide.tusertbl where mobno=? and password=crypt(?, password)", mobno, password);
         if (central.log.error_code == 101 || user == null) {
             JOptionPane.showMessageDialog(null, "Cannot reach the database: " + central.log.error_code);
             return;

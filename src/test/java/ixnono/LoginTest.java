@@ -18,9 +18,9 @@ public class LoginTest {
         Ui.reset();
         Db.load();
         String cid = Login.central.glbObj.cid;
-        Db.exec("insert into trueguide.tusertbl (usrname, mobno, password) values ('Asha', '9000000001', 'pw1')");
+        Db.exec("insert into trueguide.tusertbl (usrname, mobno, password) values ('Asha', '9000000001', crypt('pw1', gen_salt('bf')))");
         Db.exec("insert into trueguide.pinsttbl (instname, cid) values ('Main School', " + cid + ")");
-        String usrid = Db.exec("insert into trueguide.tusertbl (usrname, mobno, password) values ('Ravi', '9000000002', 'pw2') returning usrid");
+        String usrid = Db.exec("insert into trueguide.tusertbl (usrname, mobno, password) values ('Ravi', '9000000002', crypt('pw2', gen_salt('bf'))) returning usrid");
         Db.exec("insert into trueguide.pdscitytbl (cityid, cityname) values (7, 'Pune')");
         String hid = Db.exec("insert into trueguide.photeltbl (hname, vtype, cityid) values ('Ravi Stores', '1', 7) returning hid");
         Db.exec("insert into trueguide.thmtbl (hid, usrid) values (" + hid + ", " + usrid + ")");
