@@ -141,11 +141,13 @@ public class StatsOnlineTest {
 
     @Test
     public void videosSeenPerStudentAndStudentsWhoSawNone() throws Exception {
-        assertTrue(report(1, 1, "jButton6").contains("<tr><td>2</td><td>Sam</td><td>Grade5</td><td>15.00</td></tr>"));
         chooseClassAndSubject();
+        assertTrue(report(1, 1, "jButton6").contains("<tr><td>2</td><td>Sam</td><td>Grade5</td><td>15.00</td></tr>"));
         String html = report(1, 1, "jButton11");
         assertTrue(html.contains("<tr><td>Nina</td><td>Grade5</td></tr>"));
         assertFalse(html.contains("Sam"));
+        Db.exec("update trueguide.tstudsyldocviewtbl set dt=current_date-1"); // Sam saw none today
+        assertTrue(report(1, 0, "jButton11").contains("<tr><td>Sam</td><td>Grade5</td></tr>"));
     }
 
     @Test
