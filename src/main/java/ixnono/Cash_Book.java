@@ -643,6 +643,7 @@ public class Cash_Book extends javax.swing.JFrame {
         System.out.println("till_date==" + till_date);
         sum_credit = 0;
         sum_debit = 0;
+        central.glbObj.cashbook_db_error = false;
 
         // Opening 
         
@@ -941,6 +942,11 @@ public class Cash_Book extends javax.swing.JFrame {
             jButton3.setEnabled(false);
         }
 
+        if (central.glbObj.cashbook_db_error) {
+            dlg.setVisible(false);
+            JOptionPane.showMessageDialog(null, "Something went wrong with db!!");
+            return;
+        }
         add_into_cash_book_tbl();
 
         dlg.setVisible(false);

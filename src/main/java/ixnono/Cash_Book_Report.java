@@ -493,6 +493,7 @@ public class Cash_Book_Report extends javax.swing.JFrame {
             
             sum_credit = 0;
             sum_debit = 0;
+            central.glbObj.cashbook_db_error = false;
             central.glbObj.frm_dt = from_dt;
             central.glbObj.tll_dt = till_dt;
             if( !central.glbObj.cash_and_bank_book_by_year ){
@@ -1035,6 +1036,12 @@ public class Cash_Book_Report extends javax.swing.JFrame {
             System.out.println("sum credit===" + sum_credit);
             System.out.println("sum debit----" + sum_debit);
 
+            if( central.glbObj.cashbook_db_error ){
+                loaded[0] = true;
+                dlg.setVisible(false);
+                JOptionPane.showMessageDialog(null, "Something went wrong with db!!");
+                return;
+            }
             add_into_cash_book_tbl();
             loaded[0] = true;
             dlg.setVisible(false);

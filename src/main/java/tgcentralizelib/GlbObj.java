@@ -273,6 +273,8 @@ public class GlbObj {
     public boolean by_type;
     public boolean cash_and_bank_book_by_year;
     public boolean cash_book_report;
+    /** Set when a cash book sum's query fails; the cash book screens clear it before their sums and check it after. */
+    public boolean cashbook_db_error;
     public boolean cash_deposit;
     public boolean cash_withdrawal;
     public boolean central_unit;

@@ -391,6 +391,8 @@ public class IxnoNoLib {
         List<List<String>> r = sql == null ? null : select(sql, args.toArray());
         if (sql == null) {
             log.error_code = 2;
+        } else if (r == null) {
+            glbObj.cashbook_db_error = true;
         }
         return r == null || r.get(0).isEmpty() ? "None" : r.get(0).get(0);
     }

@@ -105,6 +105,9 @@ public class CashBookReportTest {
         CashBookTest.clickRow(Ui.field(r, "jTable1"), "Transport Fee");
         Ui.click(r, "jButton1");
         assertTrue(CashBookTest.report("cashbook_ledger_report_inst.html").contains("Bus fee"));
+        Db.exec("alter table trueguide.tdepositetbl rename to gone"); // a sum's query fails: no figures, a message
+        submit(r, null, null);
+        assertEquals("Something went wrong with db!!", Ui.last());
     }
 
     @Test

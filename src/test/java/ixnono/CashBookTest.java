@@ -142,6 +142,9 @@ public class CashBookTest {
         String t = submit(open(true), "2024-02-01", "2024-02-29");
         assertEquals("Opening Balance|800.0|-\nCash/Bank Transfer|500|0\nIndirect Expenses|0|0\nDirect Expenses|20|300\nPetty Cash Expenses|0|50\n"
                 + "-|1320.0|350.0\nClosing Balance|-|970.0\n-|1320.0|1320.0\n", t);
+        Db.exec("alter table trueguide.tcenterdepositetbl rename to gone"); // a sum's query fails: no figures, a message
+        submit(Ui.showing(Cash_Book.class), "2024-02-01", "2024-02-29");
+        assertEquals("Something went wrong with db!!", Ui.last());
     }
 
     @Test
